@@ -76,7 +76,11 @@ public final class CaptureOverlays {
    */
   public void setCameraMode(CameraMode mode) {
     if (restrictedHint != null) {
-      restrictedHint.dismiss();
+      if (restrictedHint.isShownOrQueued()) {
+        restrictedHint.dismiss();
+      } else {
+        restrictedAction.ifPresent(Runnable::run);
+      }
       restrictedHint = null;
     }
     if (modeSwitchController.runningAnimator != null) {
@@ -92,6 +96,17 @@ public final class CaptureOverlays {
     // A hint takes no touch: it shows over the shutter panel, whose buttons keep taking theirs.
     snackbar.getView().setOnTouchListener(null);
     snackbar.addCallback(new ActionOnDismiss(afterHint));
+    if (duration != Snackbar.LENGTH_INDEFINITE) {
+      snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+        @Override
+        public void onDismissed(Snackbar shown, int event) {
+          if (event != DISMISS_EVENT_CONSECUTIVE && restrictedHint != null
+              && !restrictedHint.isShownOrQueued()) {
+            restrictedHint.show();
+          }
+        }
+      });
+    }
     snackbar.show();
     return snackbar;
   }
@@ -106,6 +121,9 @@ public final class CaptureOverlays {
 
     @Override
     public void onDismissed(Snackbar snackbar, int event) {
+      if (event == DISMISS_EVENT_CONSECUTIVE && snackbar.getDuration() == Snackbar.LENGTH_INDEFINITE) {
+        return;
+      }
       action.get().ifPresent(Runnable::run);
     }
   }

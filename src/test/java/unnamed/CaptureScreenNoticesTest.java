@@ -9,12 +9,17 @@ import android.app.Application;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * What the capture screen tells the user: the first shot points out the storage indicator, the first
  * switch to the front camera its face retouching (a tap closes the tip); without the phone's storage it
- * shows the alert, and the back key then closes the camera.
+ * shows the alert, and the back key then closes the camera. While photos are saved, the paused hint stays until
+ * the camera is ready.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -128,5 +134,43 @@ public final class CaptureScreenNoticesTest {
     alert.bm().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     alert.bm().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     assertTrue(capture.requireActivity().isFinishing());
+  }
+
+  /** A message shown while photos are saved gives way to the paused hint again; the camera's readiness ends it. */
+  @Test
+  public void thePausedHintComesBackAfterAMessageAndEndsWhenTheCameraIsReady() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    CaptureOverlays overlays = capture.getPeer().captureAnimator;
+    int[] restrictedActionRuns = {0};
+    overlays.setRestrictedAction(Optional.of(() -> restrictedActionRuns[0]++));
+
+    overlays.showRestrictedHint(CameraMode.PHOTO);
+    overlays.showMessage("Saved");
+    ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    assertEquals(List.of("Photo is paused while photos are saved"), shownHints(capture));
+    assertEquals(0, restrictedActionRuns[0]);
+
+    overlays.setCameraMode(CameraMode.PHOTO);
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertEquals(List.of(), shownHints(capture));
+    assertEquals(1, restrictedActionRuns[0]);
+  }
+
+  /** The texts of the hints on the screen. */
+  private static List<String> shownHints(CaptureFragment capture) {
+    List<String> texts = new ArrayList<>();
+    ArrayDeque<View> views = new ArrayDeque<>(List.of(capture.requireActivity().getWindow().getDecorView()));
+    while (!views.isEmpty()) {
+      View view = views.pop();
+      if (view instanceof SnackbarContentLayout && view.isShown()) {
+        texts.add(((SnackbarContentLayout) view).getMessageView().getText().toString());
+      }
+      for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        views.push(((ViewGroup) view).getChildAt(i));
+      }
+    }
+    return texts;
   }
 }
