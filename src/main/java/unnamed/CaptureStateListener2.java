@@ -26,7 +26,7 @@ final class CaptureStateListener2 implements PictureListener {
     // single_capture is added only when single capture is enabled, after the capturing_photo
     // transition.
     if (controller2.singleCaptureEnabled) {
-      controller2.stateByName.addTag("single_capture");
+      controller2.transitionTo(controller2.stateByName.addTag("single_capture"));
     } 
   }
 
