@@ -31,8 +31,8 @@ public final class CarouselMapper<T, R> implements Function4 {
 
     Observable3 statuses = (Observable3) this.carousel.statusSource.observe(request);
     String message = "Listening for " + request.lensId + " status";
-    // Statuses pass through distinct before being merged.
-    Observable3 distinctStatuses = statuses.map(new CarouselStatusMapper<>(this, null)).distinct();
+    // Consecutive repeated statuses are dropped before being merged.
+    Observable3 distinctStatuses = statuses.map(new CarouselStatusMapper<>(this, null)).distinctUntilChanged();
     SessionRequestMapper requestMapper = new SessionRequestMapper<>(this, request);
     FlatMapObservable4 mapped = new FlatMapObservable4(listener, requestMapper);
     CarouselStatusMapper statusMapper = new CarouselStatusMapper<>(this);
