@@ -12,6 +12,6 @@ public abstract class CarouselOnScreenState extends AbstractCarouselSubscriber {
         boolean closeable = getState().closeable;
         boolean allowScrolling = getState().allowScrolling;
         boolean itemsHaveFlipped = getState().itemsHaveFlipped;
-        return "CarouselViewState.OnScreen(selectedItemPosition=" + selectedItemPosition + ",itemsSize=" + size + ",closeable=" + closeable + ",allowScrolling=" + allowScrolling + ",itemsHaveFlipped=false)";
+        return "CarouselViewState.OnScreen(selectedItemPosition=" + selectedItemPosition + ",itemsSize=" + size + ",closeable=" + closeable + ",allowScrolling=" + allowScrolling + ",itemsHaveFlipped=" + itemsHaveFlipped + ")";
     }
 }
