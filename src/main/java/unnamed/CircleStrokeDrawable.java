@@ -13,11 +13,11 @@ public final class CircleStrokeDrawable extends Drawable {
         int stroke = strokeWidth;
         int width = getBounds().width();
         int height = getBounds().height();
-        float centerX = width / 2F;
-        float centerY = height / 2F;
+        float centerX = getBounds().left + width / 2F;
+        float centerY = getBounds().top + height / 2F;
         // Inset the radius by the stroke width so the stroke stays inside the bounds.
         float radius = (float) (Math.min(width, height) - stroke) / 2F;
-        // For 100x80 bounds with stroke 10, the centre is (50, 40) and the radius is (80 - 10) / 2
+        // For 100x80 bounds at the origin with stroke 10, the centre is (50, 40) and the radius is (80 - 10) / 2
         // = 35.
         canvas.drawCircle(centerX, centerY, radius, paint);
     }
