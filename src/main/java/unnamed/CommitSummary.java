@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.util.Objects;
 import java.util.Optional;
 
 /** Describes the outcome files after a successful Camcorder output commit. */
@@ -22,7 +23,7 @@ public final class CommitSummary {
 
   public CommitSummary(
       FrameStoreHandle<Uri> destinationUris, long totalSize, Optional<StorageType> storageLocation) {
-    // Both references are rejected when null so that equals and hashCode can dereference them.
+    // Both references are rejected when null.
     if (destinationUris == null) {
       throw new NullPointerException("Null destinationUris");
     }
@@ -43,7 +44,7 @@ public final class CommitSummary {
       CommitSummary other = (CommitSummary) o;
       if (ExecutorHelper.equal(destinationUris, other.destinationUris)
           && totalSize == other.totalSize
-          && storageLocation.equals(other.storageLocation)) {
+          && Objects.equals(storageLocation, other.storageLocation)) {
         return true;
       }
     }
@@ -52,12 +53,12 @@ public final class CommitSummary {
 
   @Override
   public int hashCode() {
-    int hashCode = destinationUris.hashCode();
+    int hashCode = Objects.hashCode(destinationUris);
     long totalSize = this.totalSize;
     // Folds the 64-bit size into 32 bits before mixing with 1000003: a size of 2^32 + 5 folds to 1
     // ^ 5 = 4.
     return ((hashCode ^ 1000003) * 1000003 ^ (int) (totalSize ^ totalSize >>> 32)) * 1000003
-        ^ storageLocation.hashCode();
+        ^ Objects.hashCode(storageLocation);
   }
 
   @Override
