@@ -91,6 +91,10 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Obs
     @Override
     public void onError(Throwable e) {
         if (ExceptionHelper.addThrowable(errors, e)) {
+            if (!delayErrors) {
+                DisposableHelper.dispose(inner);
+                active = false;
+            }
             done = true;
             drain();
         } else {
