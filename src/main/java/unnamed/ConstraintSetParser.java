@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -116,7 +117,7 @@ public final class ConstraintSetParser {
    * XmlPullParserException or IOException, and entries stored before that remain.
    */
   public final void loadConstraints(Context context, int resourceId) {
-    XmlPullParser parser = context.getResources().getXml(resourceId);
+    XmlResourceParser parser = context.getResources().getXml(resourceId);
     String name;
 
     try {
@@ -340,6 +341,8 @@ public final class ConstraintSetParser {
       e.printStackTrace();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      parser.close();
     }
   }
 }
