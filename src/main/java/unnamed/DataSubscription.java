@@ -24,7 +24,7 @@ public final class DataSubscription<DataT, KeyT> {
   public final PendingFutures<PendingFetch> pendingFetches = new PendingFutures<>();
   public final PendingFutures<Fetch> pendingLoads = new PendingFutures<>();
   /** When the source's data was last fetched remotely (0: never). */
-  private long lastFetchMillis;
+  private volatile long lastFetchMillis;
 
   public DataSubscription(jfr<DataT, KeyT> source, MainThreadExecutor registry, LifecycleObserverRegistry backgroundExecutor, Executor mainExecutor) {
     this.registry = registry;
