@@ -782,10 +782,10 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         2 -> Observable3.just(0)
                         else -> {
                             val mapper = DisplayRotationMapper.INSTANCE
-                            // distinct drops repeated rotations. replayLatest with autoRefCount
+                            // distinctUntilChanged drops consecutive repeated rotations. replayLatest with autoRefCount
                             // gives each new subscriber the current rotation and keeps one shared
                             // upstream only while someone subscribes.
-                            Observable3.create(DisplayRotationSource<Any>(context, mapper)).distinct().replayLatest().refCount()
+                            Observable3.create(DisplayRotationSource<Any>(context, mapper)).distinctUntilChanged().replayLatest().refCount()
                         }
                     }
                     DoubleCheckProvider.checkNotRecursive(displayRotationCache, current)
