@@ -120,7 +120,7 @@ public final class DefaultTextureProcessor implements RequestExecutor {
                     final float[] matrix = requestData.matrix;
                     final boolean value = requestData.dirty;
                     final boolean value2 = requestData.visible;
-                    wrapper.fillResultTextureTransformationMatrix(outputType, matrix, false, value2);
+                    wrapper.fillResultTextureTransformationMatrix(outputType, matrix, value, value2);
                     output = UnitValue2.INSTANCE;
                 }
                 break;
