@@ -60,13 +60,13 @@ public final class DefaultThreadMonitoringConfig implements Serializable, Thread
          return false;
       } else {
          ThreadMonitoringConfig other = (ThreadMonitoringConfig)o;
-         other.priority();
-         other.queueCapacity();
-         other.sampleCount();
-         other.timeoutMillis();
-         other.retryCount();
-         other.delay();
-         return DELAY_UNIT.equals(other.delayUnit());
+         return priority() == other.priority()
+            && queueCapacity() == other.queueCapacity()
+            && sampleCount() == other.sampleCount()
+            && timeoutMillis() == other.timeoutMillis()
+            && retryCount() == other.retryCount()
+            && delay() == other.delay()
+            && DELAY_UNIT.equals(other.delayUnit());
       }
    }
 
