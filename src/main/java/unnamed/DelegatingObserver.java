@@ -67,6 +67,11 @@ public final class DelegatingObserver implements ResultObserver2, Disposable {
 
     @Override
     public final void dispose() {
+        Disposable d = this.upstreamDisposable;
+        if (d == DisposableHelper.DISPOSED) {
+            return;
+        }
+        this.upstreamDisposable = DisposableHelper.DISPOSED;
         try {
             // A failure here is reported but does not stop the upstream dispose.
             this.callbacks.onSubscribe.run();
@@ -74,7 +79,7 @@ public final class DelegatingObserver implements ResultObserver2, Disposable {
             Exceptions.throwIfFatal(ex);
             ErrorPlugins.reportError(ex);
         }
-        this.upstreamDisposable.dispose();
+        d.dispose();
     }
 
     @Override
