@@ -99,6 +99,7 @@ public abstract class DelegatingScheduledExecutor2 implements ScheduledExecutorS
     @Override
     public final List<Runnable> shutdownNow() {
         // Nothing is cancelled or drained, and the list is always empty.
+        this.shutdownFlag.set(true);
         return Collections.emptyList();
     }
 
