@@ -28,8 +28,8 @@ public final class CloseFunction implements Function2 {
                 var s = PhotoCameraManagerImpl.logger.atSevere();
 
                 LogHelper.log(s, "Cancel was called on close(). Do not do this!", "com/google/android/apps/cameralite/camerastack/cameramanagers/impl/PhotoCameraManagerImpl", "lambda$close$6", '\u011f', "PhotoCameraManagerImpl.java");
-                // A cancelled close is logged as severe, then killAppWithTattletale reports it and
-                // throws.
+                // A cancelled close is logged as severe, then killAppWithTattletale reports it and,
+                // in dev builds, throws.
                 m.viewfinderEvents.killAppWithTattletale();
                 result = null;
                 break;

@@ -43,10 +43,10 @@ public final class DevOnlyPreconditions {
     }
   }
 
-  /** Logs the critical error and throws an {@link AssertionError}. */
+  /** Logs the critical error and, in dev builds, throws an {@link AssertionError}. */
   public final void killAppWithTattletale() {
-    // Only the logging and the thread rename depend on the build type. The AssertionError is
-    // thrown in every build.
+    // The logging, the thread rename and the AssertionError depend on the build type. The
+    // AssertionError is thrown only in dev builds.
     if (devBuild) {
       logger
           .log()
@@ -64,10 +64,10 @@ public final class DevOnlyPreconditions {
               "DevOnlyPreconditions.java")
           .log(
               "A critical error has been detected. This is not a dev build, so not killing the app.");
+      return;
     }
 
-    // This is reached in both branches, including the non-dev one whose log says the app is not
-    // killed.
+    // This is reached only in dev builds; the non-dev branch returns after logging.
     throw new AssertionError("App needs to be killed.");
   }
 }

@@ -44,7 +44,7 @@ public final class VideoCloseCallback implements kah {
       }
       case 2: {
         // This mode is used only for a cancelled close. It logs, then killAppWithTattletale
-        // reports it and throws.
+        // reports it and, in dev builds, throws.
         LogHelper.log(VideoCameraManagerImpl.logger.c(), "Cancel was called on close(). Do not do this!", "com/google/android/apps/cameralite/camerastack/cameramanagers/impl/VideoCameraManagerImpl", "lambda$close$9", '\u012b', "VideoCameraManagerImpl.java");
         this.manager.viewfinderEvents.killAppWithTattletale();
         return null;

@@ -32,10 +32,8 @@ public final class DevOnlyPreconditionsTest {
   }
 
   @Test
-  public void killingTheAppThrowsInEveryBuild() {
-    assertThrows(
-        AssertionError.class,
-        () -> new DevOnlyPreconditions(BuildType.RELEASE).killAppWithTattletale());
+  public void killingTheAppOnlyLogsOutsideDevBuilds() {
+    new DevOnlyPreconditions(BuildType.RELEASE).killAppWithTattletale();
     assertTrue(ShadowLog.getLogsForTag("DevOnlyPreconditions").get(0).msg.startsWith(
         "A critical error has been detected. This is not a dev build, so not killing the app."));
   }
