@@ -56,7 +56,7 @@ public final class DeviceChecks {
   }
 
   public static boolean isHmdCable() {
-    // Only this method returns true regardless of the device.
+    // Returns true only on the matching device.
     if ("HMD Global".equals(Build.MANUFACTURER.trim())
         && !"Nokia 1.4".equals(Build.MODEL.trim())) {
       String model = Build.MODEL;
@@ -64,8 +64,8 @@ public final class DeviceChecks {
         return true;
       }
     }
-    // Every device yields true; the device check does not change the result.
-    return true;
+    // Every other device yields false.
+    return false;
   }
 
   public static boolean isPositivoTwist2Pro() {
