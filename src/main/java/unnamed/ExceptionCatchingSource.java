@@ -20,8 +20,8 @@ public final class ExceptionCatchingSource extends ForwardingSource2
     {
         try
         {
-            // byteCount is not used; every read asks the delegate for up to 8192 bytes.
-            return readFromDelegate(sink);
+            // Each read asks the delegate for up to byteCount bytes.
+            return readFromDelegate(sink, byteCount);
         }
         catch (final IOException failure)
         {
@@ -31,10 +31,10 @@ public final class ExceptionCatchingSource extends ForwardingSource2
         }
     }
 
-    // Declares the IOException the delegate may throw without declaring it.
-    private long readFromDelegate(final Buffer2 sink) throws IOException
+    // Declares the IOException the delegate may throw, reading up to byteCount bytes.
+    private long readFromDelegate(final Buffer2 sink, final long byteCount) throws IOException
     {
-        return delegate.read(sink, 8192L);
+        return delegate.read(sink, byteCount);
     }
 
     /**
