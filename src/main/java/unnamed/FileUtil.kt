@@ -23,7 +23,7 @@ object FileUtil {
 
     @JvmStatic
     fun isNonEmptyDir(dir: File): Boolean {
-        return dir.exists() && dir.list().isNotEmpty()
+        return dir.exists() && dir.list()?.isNotEmpty() == true
     }
 
     @JvmStatic
@@ -102,6 +102,7 @@ object FileUtil {
                     if (zipEntry.isDirectory) {
                         file.mkdirs()
                     } else {
+                        file.parentFile?.mkdirs()
                         BufferedOutputStream(FileOutputStream(file), 16384).use { output ->
                             val buf = ByteArray(16384)
                             var length: Int
