@@ -66,7 +66,7 @@ public final class FlatMapCompletableSubscriber<T> extends BasicQueueSubscriptio
       this.getAndIncrement();
       InnerObserver2 inner = new InnerObserver2(this);
       if (!this.done && this.composite.add(inner)) {
-         ((DeferredSingle) siteCompletable).subscribe(inner);
+         siteCompletable.subscribe(inner);
       }
 
    }
