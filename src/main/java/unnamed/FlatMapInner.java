@@ -126,12 +126,14 @@ public final class FlatMapInner<T, U> extends AtomicReference<Subscription> impl
       if (ExceptionHelper.addThrowable(p.errors, t)) {
          this.done = true;
          boolean delayErrors = p.delayErrors;
-         p.upstream.cancel();
-         // After the first error, the upstream and all inner sources are cancelled.
-         FlatMapInner[] inners = p.inners.getAndSet(FlatMapParent.EMPTY);
+         if (!delayErrors) {
+            p.upstream.cancel();
+            // Unless errors are delayed, the upstream and all inner sources are cancelled after the first error.
+            FlatMapInner[] inners = p.inners.getAndSet(FlatMapParent.EMPTY);
 
-         for (FlatMapInner inner : inners) {
-            SubscriptionHelper.cancel(inner);
+            for (FlatMapInner inner : inners) {
+               SubscriptionHelper.cancel(inner);
+            }
          }
 
          p.drain();
