@@ -234,7 +234,7 @@ public final class FlatMapParent<T, U> extends AtomicInteger implements ResultOb
                     emitted++;
                 }
             }
-            int replenish = 0;
+            int replenish = (int) emitted;
             FlatMapInner<T, U>[] inner = inners.get();
             for (FlatMapInner<T, U> is : inner) {
                 if (checkTerminate()) {
