@@ -210,35 +210,35 @@ public class FragmentTrace {
   }
 
   public final TraceScope beginDestroySection() {
-    return c();
+    return b();
   }
 
   public final TraceScope traceDestroy() {
-    return c();
+    return b();
   }
 
   public final TraceScope traceOnDestroy() {
-    return c();
+    return b();
   }
 
   public final TraceScope scopeOnDestroy() {
-    return c();
+    return b();
   }
 
   public final TraceScope destroyScope() {
-    return c();
+    return b();
   }
 
   public final TraceScope enterDestroy() {
-    return c();
+    return b();
   }
 
   public final TraceScope beginDestroyTrace() {
-    return c();
+    return b();
   }
 
   public final TraceScope beginDestroy() {
-    return c();
+    return b();
   }
 
   public final TraceScope d() {
