@@ -33,6 +33,7 @@ final class FutureUtils2 {
             return future.get(Math.min(remainingTimeoutNs, 2147483647999999999L), TimeUnit.NANOSECONDS);
          } catch (TimeoutException e) {
             remainingTimeoutNs = deadline - System.nanoTime();
+            if (remainingTimeoutNs <= 0) throw e;
          }
       }
    }
