@@ -8,7 +8,7 @@ final class GammaToneCurve {
     static final float[] defaultCurve = new float[32];
 
     static {
-        float step = 1.0F / 16;
+        float step = 1.0F / 15;
         for (int i = 0; i < 16; i++) {
             defaultCurve[2 * i] = i * step;
             defaultCurve[2 * i + 1] = (float) Math.pow(i * step, 0.45454543828964233);
