@@ -107,7 +107,7 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
              TimerWrapper tracingContext = ErrorTranslator.startTimer(
                      "HdrCaptureStill", Duration.ofSeconds(5))) {
             kbg.f(
-                    true, "Burst HDR captures are not supported.");
+                    imageRequest.length == 1, "Burst HDR captures are not supported.");
             // The first request must carry no rotation and must have includeYuvThumbnail set.
             kbg.f(
                     !imageRequest[0].imageRotation.isPresent(),
