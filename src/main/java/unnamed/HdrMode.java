@@ -55,7 +55,7 @@ public enum HdrMode implements NumberedEnum {
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return this == UNRECOGNIZED ? name() : Integer.toString(number);
   }
 
 }
