@@ -29,7 +29,7 @@ public final class IconsConfiguration {
     public final int hashCode() {
         // The opacity hash times 31, plus 1 when newCreateIcon is true, else 0. For example, hash
         // 7 with true gives 218.
-        return (this.iconsOpacity.hashCode() * 31) + (this.newCreateIcon ? 1 : 0);
+        return ((this.iconsOpacity == null ? 0 : this.iconsOpacity.hashCode()) * 31) + (this.newCreateIcon ? 1 : 0);
     }
 
     @Override
