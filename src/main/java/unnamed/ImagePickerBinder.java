@@ -35,7 +35,7 @@ public final class ImagePickerBinder extends ArityFunction implements Transforme
          if(hasMore) {
             adapter.notifyItemInserted(adapter.getItemCount() - 1);
          } else {
-            adapter.notifyItemChanged(adapter.getItemCount() - 1);
+            adapter.notifyItemRemoved(adapter.getItemCount());
          }
       }
 
