@@ -384,8 +384,8 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
             super.onStart();
             InAppBannerFragmentPeer peer = getPeer();
 
-            Window window = peer.fragment.requireActivity().getWindow();
-            // Throws NullPointerException at once when the activity has no window.
+            Window window = peer.fragment.bm().getWindow();
+            // Throws NullPointerException at once when the dialog has no window.
             window.getClass();
             window.setGravity(48);
             // The window is made not focusable, so key input stays with the window behind. It also
