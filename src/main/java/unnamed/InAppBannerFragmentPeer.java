@@ -129,7 +129,7 @@ public final class InAppBannerFragmentPeer {
     FragmentTransaction replace =
         fragment.getChildFragmentManager().beginTransaction();
     replace.add(fragment3, "IN_APP_BANNER_FRAGMENT_TAG");
-    replace.commit();
+    replace.commitNow();
 
     InAppBannerFragmentPeer peer = fragment3.getPeer();
     final Optional of = Optional.of(bannerNotices);
