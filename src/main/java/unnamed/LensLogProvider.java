@@ -32,11 +32,11 @@ public final class LensLogProvider implements CtaComponent {
 
         // The result stream runs until the settings observer emits.
         compositeDisposable.add(
-                this.repository.resultStream.map(DefaultValueResolver.UNIT_TO_RESET_SIGNAL).takeUntil(this.settings.observer));
+                this.repository.resultStream.map(DefaultValueResolver.UNIT_TO_RESET_SIGNAL).takeUntil(this.settings.observer).subscribe());
 
         // Session events from settings run until the repository context's lifecycle stream emits.
         compositeDisposable.add(
-                this.settings.stream().ofType(SessionEvent.class).map(DefaultValueResolver.LAYOUT_TO_LAYOUT_RESULT).takeUntil(this.repository.contextHolder.lifecycleEvents()));
+                this.settings.stream().ofType(SessionEvent.class).map(DefaultValueResolver.LAYOUT_TO_LAYOUT_RESULT).takeUntil(this.repository.contextHolder.lifecycleEvents()).subscribe());
         return compositeDisposable;
     }
 }
