@@ -55,9 +55,8 @@ public final class LensState2 {
     result = 31 * result + (rightLenses != null ? rightLenses.hashCode() : 0);
     result = 31 * result + (customActions != null ? customActions.hashCode() : 0);
     result = 31 * result + (removedLenses != null ? removedLenses.hashCode() : 0);
-    // currentSchedule is hashed without a null check, so it must be non-null whenever the state is
-    // hashed.
-    result = 31 * result + currentSchedule.hashCode();
+    // currentSchedule may be null, in which case it contributes 0 like the other fields.
+    result = 31 * result + (currentSchedule != null ? currentSchedule.hashCode() : 0);
     result = 31 * result + (action != null ? action.hashCode() : 0);
     result = 31 * result + (isScheduleFlipped ? 1 : 0);
     result = 31 * result + (flippedOnLensId != null ? flippedOnLensId.hashCode() : 0);
