@@ -16,7 +16,7 @@ public final class LensTextBinder extends ArityFunction implements Transformer2 
       // UnitValue2.INSTANCE.
       TextView textView = (TextView) view;
       int stringId = ((LensMessage) this.textSource).stringId;
-      textView.setText(2131951827);
+      textView.setText(stringId);
       return UnitValue2.INSTANCE;
    }
 }
