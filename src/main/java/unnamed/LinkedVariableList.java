@@ -270,9 +270,10 @@ public final class LinkedVariableList {
             if (!this.isFull) {
                 this.tail++;
             }
-            // Here isFull follows the term count, while addTerm switches when tail passes the end.
-            if (this.size >= this.variableIds.length) {
+            // Here isFull also follows the term count; tail is parked on the last slot as in addTerm.
+            if (this.size >= this.variableIds.length || this.tail >= this.variableIds.length) {
                 this.isFull = true;
+                this.tail = Math.min(this.tail, this.variableIds.length - 1);
             }
         }
     }
