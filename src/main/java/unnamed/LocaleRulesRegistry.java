@@ -94,6 +94,10 @@ public final class LocaleRulesRegistry extends LocaleRulesFactory {
                     }
                 }
 
+                if (ruleData == null) {
+                    throw new MissingResourceException("No rules for locale", getClass().getName(), locale);
+                }
+
                 // Joins the rule entries into "keyword: condition; keyword: condition" form.
                 StringBuilder ruleList = new StringBuilder();
                 for (Object[] ruleArray : ruleData) {
