@@ -44,10 +44,10 @@ public final class LoggingCallback implements kth {
                         "lambda$provideEventResultHandler$1", 26, "FloggerResultDaggerModule.java").log("");
         return;
       case 1:
-        // Only the cause is passed for logging, not t itself.
+        // The cause is passed for logging when present, otherwise t itself.
         LogHelper.logWithCause(UiShimLayer.logger.d(), "record failed.",
                 "com/google/android/apps/cameralite/gluelayer/UiShimLayer$1",
-                "onFailure", '\u0140', "UiShimLayer.java", t.getCause());
+                "onFailure", '\u0140', "UiShimLayer.java", t.getCause() != null ? t.getCause() : t);
         return;
       case 2:
         // Cancellations end here without logging.
