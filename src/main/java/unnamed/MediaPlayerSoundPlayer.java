@@ -58,6 +58,14 @@ public final class MediaPlayerSoundPlayer implements SoundPlayer {
     @Override
     public final void loadSounds(int[] resourceIds) {
         // The map is rebuilt from scratch. Ids from an earlier call are no longer playable.
+        if (players != null) {
+            for (ManagedMediaPlayer oldPlayer : players.values()) {
+                if (oldPlayer.mediaPlayer != null) {
+                    oldPlayer.mediaPlayer.release();
+                    oldPlayer.mediaPlayer = null;
+                }
+            }
+        }
         players = new HashMap<>();
         Resources resources = context.getResources();
         for (int id : resourceIds) {
