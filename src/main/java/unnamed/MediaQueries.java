@@ -86,7 +86,7 @@ public final class MediaQueries {
 
          for (int i = 0; i < size; i++) {
             if (((Condition) conditions.get(i)).getQuery() instanceof SubQuery) {
-               throw null;
+               return false;
             }
          }
 
