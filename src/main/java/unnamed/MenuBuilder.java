@@ -196,7 +196,7 @@ public class MenuBuilder implements Menu {
             if (!invoked) {
                 close(true);
             }
-        } else if ((flags & 4) == 0) {
+        } else if ((flags & (Menu.FLAG_PERFORM_NO_CLOSE | 4)) == 0) {
             close(true);
         }
         return invoked;
