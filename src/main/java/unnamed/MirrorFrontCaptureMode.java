@@ -46,10 +46,10 @@ public enum MirrorFrontCaptureMode implements NumberedEnum {
   }
 
   /**
-   * Prints the wire number, not the name.
+   * Prints the wire number, not the name, except for UNRECOGNIZED, which has no wire number.
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return this == UNRECOGNIZED ? name() : Integer.toString(number);
   }
 }
