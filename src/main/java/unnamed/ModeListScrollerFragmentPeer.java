@@ -165,7 +165,7 @@ public final class ModeListScrollerFragmentPeer {
           }
           NudgeMetadata metadata = (NudgeMetadata) builder.instance;
           metadata.bitField0 |= 1;
-          metadata.cardId = "portrait";
+          metadata.cardId = "panorama";
           String imageUri = Uri.parse("file:///android_asset/panorama-intro.png").toString();
           if (builder.isBuilt) {
             builder.copyOnWrite();
