@@ -38,6 +38,8 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
     private long writtenBytes;
     /** Set once the MediaMuxer refused a sample: the file is lost, and nothing more is written. */
     private boolean writeFailed;
+    /** Set once a media limit or maxFileSize was reached: its recorders heard, and nothing more is written. */
+    private boolean limitReached;
     /** Done, with the time it started (uptime in milliseconds), once the muxer started. */
     public final CompletableFuture<Long> startFuture = new CompletableFuture<>();
     private final Executor executor;
@@ -119,12 +121,14 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
     private void write(Track track, ByteBuffer buffer, MediaCodec.BufferInfo info) {
         Runnable task;
         synchronized (lock) {
-            if (state != 2 || !track.added || writeFailed) {
+            if (state != 2 || !track.added || writeFailed || limitReached) {
                 return;
             }
             if (mediaLimit != null && info.presentationTimeUs > mediaLimit.endTime) {
+                limitReached = true;
                 task = new CallbackDispatchTask(this, new int[0]);
             } else if (maxFileSize > 0 && writtenBytes + info.size > maxFileSize) {
+                limitReached = true;
                 task = new CallbackDispatchTask(this, new char[0]);
             } else {
                 try {

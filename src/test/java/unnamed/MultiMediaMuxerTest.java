@@ -94,4 +94,23 @@ public class MultiMediaMuxerTest {
     }
     assertEquals(List.of("pause"), calls);
   }
+
+  /** A smaller sample after the size limit is left out too: the file holds only what came before the limit. */
+  @Test
+  public void noSampleIsWrittenOnceTheSizeLimitIsReached() throws Exception {
+    File file = File.createTempFile("muxer", ".mp4");
+    MultiMediaMuxer muxer = new MultiMediaMuxer(
+        new MuxerWrapper(new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)), false, recorder, Runnable::run);
+    muxer.maxFileSize = 6;
+    muxer.videoTrack.addTrack(muxer.wrapper.addTrack(MediaFormat.createVideoFormat("video/avc", 64, 48)));
+    muxer.start();
+    MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+    int[] sizes = {4, 4, 2};
+    for (int sample = 0; sample < sizes.length; sample++) {
+      info.set(0, sizes[sample], 1000L * sample, 0);
+      muxer.writeCodecConfig(ByteBuffer.wrap(new byte[sizes[sample]]), info);
+    }
+    muxer.stop();
+    assertEquals(4, file.length());
+  }
 }
