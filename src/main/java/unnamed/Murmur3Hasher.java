@@ -114,8 +114,8 @@ public final class Murmur3Hasher extends ByteSink {
 
     @Override
     public void writeBytes(byte[] chunk, int pos, int len) {
-        // The chunk is always read from index 0; pos is not applied.
-        ByteBuffer buff = ByteBuffer.wrap(chunk, 0, len);
+        // The chunk is read from index pos for len bytes.
+        ByteBuffer buff = ByteBuffer.wrap(chunk, pos, len);
         buff.order(ByteOrder.LITTLE_ENDIAN);
 
         // If the chunk fits, append it. Remaining under 8 means at least 16 bytes are buffered, so
