@@ -35,7 +35,7 @@ public final class NamedUrl extends NamedToken {
         int result = 17;
         result = 31 * result + name.hashCode();
         result = 31 * result + (name2 != null ? name2.hashCode() : 0);
-        result = 31 * result + url.hashCode();
+        result = 31 * result + (url != null ? url.hashCode() : 0);
         return result;
     }
 
