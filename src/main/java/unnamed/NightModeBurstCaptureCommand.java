@@ -82,7 +82,7 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
 	// returned as a failed future instead of being thrown.
 	try (TraceScope traceSection = TraceContext.beginSection("NightModeCmd::captureStill");
 	     TimerWrapper operationTimer = ErrorTranslator.startTimer("NightModeCaptureStill", stillTimeout)) {
-	    kbg.f(true, "Burst Night Mode captures are not supported.");
+	    kbg.f(requests.length <= 1, "Burst Night Mode captures are not supported.");
 	    // Not Supported: Does not support isImageRotation
 	    kbg.f(!requests[0].imageRotation.isPresent(), "Image rotation is not supported.");
 	    kbg.f(!requests[0].includeYuvThumbnail, "YUV thumbnail is never generated.");
