@@ -445,6 +445,8 @@ public abstract class Observable3<T> implements ObservableSource<T> {
             @Override
             public void subscribeActual(Observer2<? super T> observer) {
                 Dispatcher2 subscriptions = new Dispatcher2();
+                SequentialDisposable timer = new SequentialDisposable();
+                subscriptions.add(timer);
                 boolean[] gated = {false};
                 this.source.subscribe(new Observer2<T>() {
                     @Override public void onSubscribe(Disposable d) {
@@ -459,7 +461,7 @@ public abstract class Observable3<T> implements ObservableSource<T> {
                             gated[0] = true;
                         }
                         observer.onNext(item);
-                        subscriptions.add(scheduler.schedule(() -> {
+                        DisposableHelper.replace(timer, scheduler.schedule(() -> {
                             synchronized (gated) {
                                 gated[0] = false;
                             }
