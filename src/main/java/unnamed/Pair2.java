@@ -28,7 +28,7 @@ public final class Pair2<F, S> {
 
     @Override
     public int hashCode() {
-        return (first == null ? 0 : first.hashCode()) ^ second.hashCode();
+        return (first == null ? 0 : first.hashCode()) ^ (second == null ? 0 : second.hashCode());
     }
 
     public String toString() {
