@@ -51,7 +51,7 @@ public final class PatternCompiler {
             builder.appendFixedNumeric(FieldType.CENTURY_OF_ERA, tokenLen, tokenLen);
             break;
           case 'y':  // year of era (number)
-          case 'Y':  // week year (number)
+          case 'Y':  // year (number)
           case 'x':  // week year without era (number)
             // For two letters, this peeks at the following token; a numeric field right after sets
             // noSignRequired to false. pos is reset from i at the top of each iteration, so the
@@ -105,7 +105,7 @@ public final class PatternCompiler {
                 }
               } else {
                 builder.appendNumeric(
-                    FieldType.WEEKYEAR, tokenLen, maxDigits);
+                    FieldType.YEAR, tokenLen, maxDigits);
               }
             }
             break;
