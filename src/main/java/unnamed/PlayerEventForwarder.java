@@ -112,7 +112,7 @@ public final class PlayerEventForwarder implements
 
     public final void onCues(final List<TextBounds> cues) {
         for (CueOutput cueOutput : owner.textOutputs) {
-            ((PlayerEventForwarder) cueOutput).onCues(cues);
+            cueOutput.onCues(cues);
         }
     }
 
