@@ -5,12 +5,13 @@ import android.os.PowerManager;
 
 public final class PowerSaveMonitor {
     /**
-     * Never assigned here, so it stays false.
+     * Read from the power manager when the monitor is constructed.
      */
     public boolean powerSaving;
 
     public PowerSaveMonitor(Context context) {
 
         PowerManager powerManager = (PowerManager)context.getSystemService("power");
+        powerSaving = powerManager.isPowerSaveMode();
     }
 }
