@@ -41,8 +41,8 @@ public final class PredicateFactory<T> implements Filter2 {
                     if (!valid) {
                         String message = "Tracking data is empty: " + event;
                     }
-                    // True exactly when the event's valid flag is false.
-                    return !valid;
+                    // True exactly when the event's valid flag is true.
+                    return valid;
                 }
         default:
                 {

@@ -10,8 +10,8 @@ public class PredicateFactoryTest {
     @Test
     public void eachPredicateKeepsItsOwnKindOfEvent() {
         assertTrue(PredicateFactory.ALWAYS_TRUE.test(EmptyPlaceholderSingleton.INSTANCE));
-        // A key whose strings are blank is empty tracking data: NOT_EMPTY picks it out.
-        assertTrue(PredicateFactory.NOT_EMPTY.test(new StringPairKey()));
+        // A key whose strings are blank is empty tracking data: NOT_EMPTY drops it.
+        assertFalse(PredicateFactory.NOT_EMPTY.test(new StringPairKey()));
         assertFalse(PredicateFactory.ALWAYS_FALSE.test(new TrackingKey()));
     }
 }
