@@ -140,7 +140,7 @@ public final class PreviewRenderer
 
         subscriptions.add(ActionFactory.create(
                 new CloseableHolder(subscribeFlag)));
-        DisposableHelper.replace(frameRecorder, subscriptions);
+        DisposableHelper.set(frameRecorder, subscriptions);
         // The caller gets the frame subscription itself.
         return subscribeFlag;
     }
