@@ -46,9 +46,9 @@ public final class ProfilingReport extends TimestampConverter {
     @Override
     public final int hashCode() {
         int result = this.lensId != null ? this.lensId.hashCode() : 0;
-        result = result * 31 + this.topLevelCpuProfile.hashCode();
-        result = result * 31 + this.topLevelGpuProfile.hashCode();
-        return result * 31 + this.rawProfile.hashCode();
+        result = result * 31 + (this.topLevelCpuProfile != null ? this.topLevelCpuProfile.hashCode() : 0);
+        result = result * 31 + (this.topLevelGpuProfile != null ? this.topLevelGpuProfile.hashCode() : 0);
+        return result * 31 + (this.rawProfile != null ? this.rawProfile.hashCode() : 0);
     }
 
     @Override
