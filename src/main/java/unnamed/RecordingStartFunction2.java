@@ -60,11 +60,11 @@ public final class RecordingStartFunction2 implements AsyncFunction {
     builder.setInputSurface(persistentInputSurface);
     builder.audioStreamProcessor = Optional.of(callbacks);
     final AudioSettings config3 = session.audioSettings.createConfig(camcorderCaptureRate, profile);
-    // The sample rate must be positive because it divides the bit rate below. The division is
-    // integer and runs first: 128000 bps at 48000 Hz gives 2, then 2 * 44100 = 88200.
+    // The sample rate must be positive because it divides the capture sample rate below, which is
+    // a whole multiple of it.
     Checks.checkArgument(config3.sampleRate > 0, "Invalid audio sampling rate.");
-    // Rescales the bit rate to a 44.1 kHz sample rate.
-    builder.audioEncoderProfile = Optional.of(new AudioSettings(config3.codec, config3.channelCount, 44100, config3.bitRate / config3.sampleRate * 44100, 1));
+    // Encodes mono at 44.1 kHz with the profile's bit rate, capturing at the same multiple of it.
+    builder.audioEncoderProfile = Optional.of(new AudioSettings(config3.codec, config3.bitRate, 44100, config3.captureSampleRate / config3.sampleRate * 44100, 1));
     final CamcorderPrototype build = builder.build();
     final SurfaceOutput2 surfaceOutput2 = new SurfaceOutput2(persistentInputSurface, CaptureMode2.RECORDING, NanoClock.INSTANCE);
     // Attaches the encoder surface as a recording output of the current camera session. The
