@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -25,9 +26,13 @@ public final class ResourceStringLoader {
          try {
             InputStream inputStream = this.resources.resources.openRawResource(resId);
             try {
-               byte[] bytes = new byte[inputStream.available()];
-               inputStream.read(bytes);
-               return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+               ByteArrayOutputStream out = new ByteArrayOutputStream();
+               byte[] bytes = new byte[8192];
+               int count;
+               while ((count = inputStream.read(bytes)) != -1) {
+                  out.write(bytes, 0, count);
+               }
+               return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
             } finally {
                // A close failure is not rethrown, so it cannot replace the returned string or the
                // exception in flight.
