@@ -102,7 +102,7 @@ public final class ResultImagePeer extends ResultPeerBase {
      * it.
      */
     public static final MotionEvent createCancelEvent() {
-        long eventTime = System.currentTimeMillis();
+        long eventTime = android.os.SystemClock.uptimeMillis();
         return MotionEvent.obtain(eventTime, eventTime, 3, 0.0f, 0.0f, 0);
     }
 
