@@ -32,8 +32,8 @@ public final class ResultMapper8<T, R> implements Function4 {
             default: {
                 Preconditions6 preconditions6 = (Preconditions6) obj;
                 if (preconditions6 instanceof FailureResult) {
-                    LensSource cause = ((FailureResult) preconditions6).cause;
-                    throw null;
+                    Throwable cause = ((FailureResult) preconditions6).cause;
+                    throw ResultMapper8.<RuntimeException>rethrow(cause);
                 }
                 // Any result other than the success instance throws InvalidStateException.
                 if (!ObjectsUtil.areEqual(preconditions6, SuccessResult.INSTANCE)) {
@@ -42,5 +42,10 @@ public final class ResultMapper8<T, R> implements Function4 {
                 return (Observable3) source.provider.stateSupplier.get();
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable t) throws E {
+        throw (E) t;
     }
 }
