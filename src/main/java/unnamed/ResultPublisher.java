@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Gives its one value, once known, to each subscriber on the subscriber's executor; a cancelled subscription gets nothing. */
 public final class ResultPublisher<T> {
@@ -12,9 +13,9 @@ public final class ResultPublisher<T> {
     }
 
     public final Subscription subscribe(ResultConsumer<? super T> consumer, Executor executor) {
-        boolean[] cancelled = new boolean[1];
+        AtomicBoolean cancelled = new AtomicBoolean();
         value.thenAcceptAsync(result -> {
-            if (!cancelled[0]) {
+            if (!cancelled.get()) {
                 consumer.onResult(result);
             }
         }, executor);
@@ -25,7 +26,7 @@ public final class ResultPublisher<T> {
 
             @Override
             public void cancel() {
-                cancelled[0] = true;
+                cancelled.set(true);
             }
         };
     }
