@@ -214,7 +214,7 @@ public abstract class RotatingAnchorView {
             drawingRect = new Rect();
             handleView.getDrawingRect(drawingRect);
             hitRect = new Rect(drawingRect.left + params.leftMargin - over,
-                    drawingRect.top + params.topMargin,
+                    drawingRect.top + params.topMargin - over,
                     drawingRect.right + params.leftMargin + over,
                     drawingRect.bottom + params.topMargin + over);
             Matrix m = new Matrix();
