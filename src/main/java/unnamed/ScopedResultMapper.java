@@ -77,7 +77,7 @@ public final class ScopedResultMapper<T, R> implements Function3 {
             // The LinkedHashMap cast below requires copyToLinkedMap to return one. The fallback
             // then takes that map's first-inserted entry.
             final Map<FileRef, DualProvider> mappedResultsByScope =
-                    MapBuilders.copyToLinkedMap(resultsByScope);
+                    MapBuilders.copyToLinkedMap(stateResults);
             final FileRef selectedScope = selectedScopeByAction.get(actionId);
             FileRef fileRef = (FileRef) (selectedScope == null ? DefaultFileRef.INSTANCE : selectedScope);
             final LinkedHashMap<FileRef, DualProvider> linkedResults =
@@ -109,7 +109,7 @@ public final class ScopedResultMapper<T, R> implements Function3 {
             final Map<FileRef, DualProvider> resultsByScope = this.resultsByScope;
             final Map<FileRef, DualProvider> stateResults = ((MappingState) state).resultsByScope;
             final Map<FileRef, DualProvider> mappedEntries =
-                    MapBuilders.copyToLinkedMap(resultsByScope);
+                    MapBuilders.copyToLinkedMap(stateResults);
             if (!mappedEntries.isEmpty()) {
                 final ActionId actionId = state.getState();
                 final FileRef selectedScope = selectedScopeByAction.get(actionId);
@@ -148,7 +148,7 @@ public final class ScopedResultMapper<T, R> implements Function3 {
 
             final ProcessingState2 processingState2;
             final Map<FileRef, DualProvider> mappedResultsByScope =
-                    MapBuilders.copyToLinkedMap(resultsByScope);
+                    MapBuilders.copyToLinkedMap(stateResults);
             final FileRef selectedScope = selectedScopeByAction.get(actionId);
             FileRef fileRef = (FileRef) (selectedScope == null ? DefaultFileRef.INSTANCE : selectedScope);
             final LinkedHashMap<FileRef, DualProvider> linkedResults =
@@ -181,7 +181,7 @@ public final class ScopedResultMapper<T, R> implements Function3 {
             final BaseTrackState trackState = (BaseTrackState) state;
             final Map<FileRef, DualProvider> stateResults = trackState.resultsByScope;
             final Map<FileRef, DualProvider> mappedEntries =
-                    MapBuilders.copyToLinkedMap(resultsByScope);
+                    MapBuilders.copyToLinkedMap(stateResults);
             // The emptiness check comes before any scope lookup, so an empty map never reaches the
             // fallback.
             if (mappedEntries.isEmpty()) {
