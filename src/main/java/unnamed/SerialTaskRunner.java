@@ -45,11 +45,14 @@ public final class SerialTaskRunner implements Runnable {
     @Override
     public void run() {
         // The slot is emptied before the task runs so the next scheduleNext can fill it.
-        pendingTask.getAndSet(null).run();
-        running.set(false);
+        try {
+            pendingTask.getAndSet(null).run();
+        } finally {
+            running.set(false);
 
-        if (!executor.running.get()) {
-            scheduleNext();
+            if (!executor.running.get()) {
+                scheduleNext();
+            }
         }
     }
 }

@@ -40,4 +40,17 @@ public class SerialExecutorTest {
     assertEquals(Arrays.asList(0, 1, 2, 3, 4), order);
     pool.shutdown();
   }
+
+  @Test
+  public void aTaskThatThrowsDoesNotStopTheTasksAfterIt() throws Exception {
+    ScheduledExecutorService pool = Executors.newScheduledThreadPool(1);
+    SerialExecutor serial = new SerialExecutor(pool);
+    CountDownLatch done = new CountDownLatch(1);
+    serial.execute(() -> {
+      throw new IllegalStateException("The task failed.");
+    });
+    serial.execute(done::countDown);
+    assertTrue(done.await(5, TimeUnit.SECONDS));
+    pool.shutdown();
+  }
 }
