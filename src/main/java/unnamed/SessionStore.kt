@@ -27,8 +27,7 @@ internal class SessionStore(val serializer: Registry) : KeyValueStore {
         "Save [$type : $value] to session store"
         sessionData.apply {
             if (containsKey(type)) {
-                get(type) as T
-                put(type, value)
+                put(type, merger.apply(get(type) as T, value))
             } else
                 put(type, value)
         }
