@@ -12,7 +12,7 @@ class SingleValue2<V : Any>(
     @Suppress("UNCHECKED_CAST")
     override fun <T> execute(token: TypedToken<T>): T  {
         val result: Any?
-        if (kclass == kclass) {
+        if (kclass == token) {
             result = value
             // Verify that the value is an instance of the requested type
             val classToken = token as ClassReferences<*>

@@ -1,8 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import java.util.Collections;
 import org.junit.Test;
@@ -15,12 +15,7 @@ public class SingleValue2Test {
         TaskExecutor single = new SingleValue2<>(extras, ClassReferences.get(LensExtras.class));
 
         assertSame(extras, single.execute(ClassReferences.get(LensExtras.class)));
-        try {
-            single.execute(ClassReferences.get(String.class));
-            fail();
-        } catch (ClassCastException expected) {
-            assertEquals("Value cannot be cast to java.lang.String", expected.getMessage());
-        }
+        assertNull(single.execute(ClassReferences.get(String.class)));
     }
 
     @Test
