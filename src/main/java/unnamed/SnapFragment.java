@@ -390,7 +390,7 @@ public final class SnapFragment extends InjectableFragment2
       // controls are not updated.
       Preconditions.checkState(panelFragmentPeer.isPresent(), "ShutterControlsPanelFragment is not added to SnapFragment.");
       ((ShutterControlsPanelFragmentPeer) panelFragmentPeer.get()).onStateChanged(
-              peer2.isBackFacing ? CameraFacing.FRONT : CameraFacing.BACK,
+              peer2.isBackFacing ? CameraFacing.BACK : CameraFacing.FRONT,
               CameraMode.SNAP,
               CamcorderStatus.IDLE,
               HdrMode.HDR_OFF,
@@ -539,7 +539,7 @@ public final class SnapFragment extends InjectableFragment2
         } else if (upperVersion.contains("MASTER")) {
           buildType = 3;
         } else if (!upperVersion.contains("ALPHA") && !upperVersion.contains("UIAUTOMATION") && !upperVersion.contains("WILDCARD")) {
-          buildType = upperVersion.contains("Beta") ? 5 : 6;
+          buildType = upperVersion.contains("BETA") ? 5 : 6;
         }
       } else {
         buildType = 1;
