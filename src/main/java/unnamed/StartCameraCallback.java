@@ -10,10 +10,12 @@ import java.util.Map;
 final class StartCameraCallback implements kth<Object> {
   private final UiShimLayer shim;
   private final CameraConfig3 config;
+  private final int expectedStateId;
 
   StartCameraCallback(UiShimLayer shim, CameraConfig3 config) {
     this.shim = shim;
     this.config = config;
+    this.expectedStateId = shim.getStateId();
   }
 
   @Override
@@ -24,7 +26,7 @@ final class StartCameraCallback implements kth<Object> {
 
   @Override
   public void b(Object result) {
-    shim.setStateId(2, shim.getStateId());
+    shim.setStateId(2, expectedStateId);
     for (Map.Entry<CameraListener, ListenerEntry> listener : shim.callbacks.entrySet()) {
       listener.getValue().executor.execute(listener.getKey()::onPreviewStarted);
     }
