@@ -76,11 +76,13 @@ public final class StateMachine<T extends StateHandler<?>> {
         if (active) {
             this.initialTransition.transitionTo(1);
         }
+        Set<StateMachine<?>> children = new LinkedHashSet<>();
         for (Set<StateMachine<?>> set : this.transitions.values()) {
-            for (StateMachine<?> stateMachine : set) {
-                Set<StateMachine<?>> set2 = this.transitions.get(this.initialTransition.state);
-                stateMachine.propagateActive(set2 != null && set2.contains(stateMachine));
-            }
+            children.addAll(set);
+        }
+        for (StateMachine<?> stateMachine : children) {
+            Set<StateMachine<?>> set2 = this.transitions.get(this.initialTransition.state);
+            stateMachine.propagateActive(set2 != null && set2.contains(stateMachine));
         }
     }
 
