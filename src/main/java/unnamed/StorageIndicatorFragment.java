@@ -78,10 +78,6 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
         trace.begin();
         try {
             this.performResume();
-            StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
-            // onStart calls startTracking and onResume calls stopTracking, so tracking runs only
-            // between those two calls.
-            fragmentPeer.eventsSource.stopTracking();
         } catch (Throwable throwable) {
             try {
                 TraceContext.end();
@@ -91,6 +87,14 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
             throw throwable;
         }
         TraceContext.end();
+    }
+
+    @Override
+    public final void onStop() {
+        // onStart calls startTracking and onStop calls stopTracking, so tracking runs only
+        // between those two calls.
+        this.getPeer().eventsSource.stopTracking();
+        super.onStop();
     }
 
     @Override
