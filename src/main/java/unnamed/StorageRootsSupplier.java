@@ -99,7 +99,7 @@ public final class StorageRootsSupplier implements Creator {
         StorageRootsFinder.LOGGER
           .atInfo()
           .withSource("com/google/android/libraries/storage/storagelib/api/impl/StorageRootsFinder", "findDeviceStorageLocations", 109, "StorageRootsFinder.java")
-          .log("Got internal storage path from downloads path. %s", roots.internalRoot);
+          .log("Got internal storage path from downloads path. %s", roots.downloadRoot.getParentFile());
         roots.internalRoot = roots.downloadRoot.getParentFile();
       }
       if ((roots.sdCardRoot == null) || (roots.internalRoot == null)) {
