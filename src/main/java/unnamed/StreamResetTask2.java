@@ -18,7 +18,7 @@ public final class StreamResetTask2 extends NamedRunnable {
             FrameWriter frameWriter = this.connection.frameWriter;
             int streamId = this.streamId;
             int resetCode = StreamErrorCodes.resetCode;
-            frameWriter.resetStream(streamId, 9);
+            frameWriter.resetStream(streamId, resetCode);
             synchronized (this.connection) {
                 this.connection.streams.remove(this.streamId);
             }
