@@ -34,10 +34,9 @@ public final class SubscriptionMixin {
     if (fragment == null) {
       fragment = new SubscriptionFragment();
       FragmentTransaction transaction = host.getChildFragmentManager().beginTransaction();
-      // commit() is asynchronous. Until it runs, findFragmentByTag does not return this fragment,
-      // so another call in between adds a second one.
+      // commitNow() adds the fragment at once, so a later findFragmentByTag call returns it.
       transaction.add(fragment, "SubscriptionMixinFragmentTag");
-      transaction.commit();
+      transaction.commitNow();
     }
     CameraFacingPolicy owner = this.owner;
     MainThreadExecutor mainExecutor = factory;
