@@ -63,9 +63,9 @@ public final class SyncSeeker implements LensTrackProvider
             else {
                 final ByteBuffer2 byteBuffer2 = new ByteBuffer2(16);
                 System.arraycopy(array, 0, byteBuffer2.data, 0, 2);
-                // Up to 14 more bytes are peeked. The limit is the count actually read, so a short
-                // read near the end is still checked.
-                byteBuffer2.setLimit(ExtractorHelper.peekToLength(extractorInput, byteBuffer2.data, 2, 14));
+                // Up to 14 more bytes are peeked. The limit is the two sync bytes plus the count
+                // actually read, so a short read near the end is still checked.
+                byteBuffer2.setLimit(2 + ExtractorHelper.peekToLength(extractorInput, byteBuffer2.data, 2, 14));
                 extractorInput.peekPosition = 0;
                 extractorInput.advancePeekPosition((int)(peekPosition - extractorInput.position), false);
                 if (FrameHeaderDecoder.tryParseHeader(byteBuffer2, seekMap, syncWord, lastResult)) {
