@@ -78,6 +78,9 @@ public final class ThreeAUpdater {
       executor.execute(new ThreeAUpdateTask(this));
     } catch (RejectedExecutionException e) {
       logger.warn("Task to update 3A rejected by the executor.");
+      synchronized (this) {
+        this.running = false;
+      }
     }
   }
 }
