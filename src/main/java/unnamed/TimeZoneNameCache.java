@@ -129,8 +129,8 @@ public final class TimeZoneNameCache {
          }
          
          if ((enZoneNames != null) && (zoneNames != null)) {
-            zoneTable.put(Boolean.valueOf(true), new String[] { zoneNames[2], zoneNames[1] });
-            zoneTable.put(Boolean.valueOf(false), new String[] { zoneNames[4], zoneNames[3] });
+            zoneTable.put(Boolean.valueOf(false), new String[] { zoneNames[2], zoneNames[1] });
+            zoneTable.put(Boolean.valueOf(true), new String[] { zoneNames[4], zoneNames[3] });
          }
       }
       
