@@ -76,13 +76,14 @@ public abstract class Timeline {
   public final Pair<Object, Long> getPeriodPositionUs(SharedState window, PeriodInfo period, int n, long l, long l2) {
     Checks.checkIndex(n, this.getWindowCount());
     this.getWindow(n, window, l2);
-    // Long.MIN_VALUE + 1 is treated as no position given, so the search starts at 0.
+    // Long.MIN_VALUE + 1 is treated as no position given, so the search starts at the window's default position.
     if (l == -9223372036854775807L) {
       long startTime = window.startTime;
-      l = 0L;
+      l = startTime;
     }
     int n2 = window.count;
     long elapsed = window.elapsed;
+    l += elapsed;
     PeriodInfo current = this.getPeriod(n2, period, true);
     // Subtracts period durations until the position fits. The loop also stops when a duration is
     // the sentinel or the window's last period is reached. With durations 10, 20, 30 and position
