@@ -175,7 +175,7 @@ public final class TopLayoutViewPeer {
     // quick setting is expanded.
     if (newState.expandedQuickSettingType.isPresent()) {
       // If a quick setting is expanded
-      if (!oldState.expandedQuickSettingType.isPresent()) {
+      if (oldState == null || !oldState.expandedQuickSettingType.isPresent()) {
         // If something wasn't expanded before, but it is now, we hide everything else.
         QuickSettingType quickSettingToExpand = newState.expandedQuickSettingType.get();
 
