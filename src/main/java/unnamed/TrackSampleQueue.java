@@ -52,7 +52,7 @@ public final class TrackSampleQueue implements TrackOutput {
         return currentSession == null || (flags[relativeIndex] & 1073741824) == 0;
     }
 
-    public boolean isReady(boolean loadingFinished) {
+    public synchronized boolean isReady(boolean loadingFinished) {
         if (!hasNextSample()) {
             return loadingFinished || lastSampleQueued || (upstreamFormat != null && upstreamFormat != downstreamFormat);
         }
