@@ -120,7 +120,7 @@ public final class TwoDigitYearFormat
                 }
                 length++;
             }
-            if (length == 0) {
+            if (length == 0 || (negative && length == 1)) {
                 // The complement is negative and records where parsing failed.
                 return ~position;
             }
