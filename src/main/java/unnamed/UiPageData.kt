@@ -26,5 +26,7 @@ class UiPageData(items: List<String>, parent: UiPageData?) {
         return true
     }
 
+    override fun hashCode(): Int = items().hashCode()
+
     override fun toString(): String = label.value
 }
