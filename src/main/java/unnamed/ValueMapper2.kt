@@ -72,8 +72,9 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
         9 -> (input as List<*>).let { entries ->
             if (entries.isNotEmpty()) {
                 entries.last() as StateEntry
+            } else {
+                NoResult.INSTANCE
             }
-            NoResult.INSTANCE
         }
         // IN_PROGRESS wins if any element signals it. COMPLETED needs every element to be
         // CompletedSignal, so an empty array gives COMPLETED.
