@@ -71,6 +71,9 @@ public final class VideoModeCameraManagerTask implements Callable {
         // A failed shutdown is only logged and does not stop the build.
         FailureLogger2.logFailure(recorderBuilder.build().recorder.shutdown(),
                 "Failed to shutdown videoRecorder.");
+      } catch (RuntimeException e) {
+        builder.release();
+        throw e;
       }
       try {
         Surface viewfinderSurface = builder.viewfinderSurface;
