@@ -20,10 +20,17 @@ public final class VideoThumbnailTask implements krh
         // calling thread. Any other type, or none, goes through the image loader.
         if ("video/mp4".equals(config.context.getContentResolver().getType(uri))) {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(config.context, uri);
-            // The frame is scaled to thumbnailSize before being wrapped.
-            return Futures2.immediateFuture(
-                MediaUtils.scaleBitmap(mediaMetadataRetriever.getFrameAtTime(0L), config.thumbnailSize));
+            try {
+                mediaMetadataRetriever.setDataSource(config.context, uri);
+                // The frame is scaled to thumbnailSize before being wrapped.
+                return Futures2.immediateFuture(
+                    MediaUtils.scaleBitmap(mediaMetadataRetriever.getFrameAtTime(0L), config.thumbnailSize));
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return CallbackFutures.getFuture(new BitmapLoadResolver(config, uri));
     }
