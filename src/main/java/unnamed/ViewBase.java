@@ -35,7 +35,7 @@ public class ViewBase extends LinearLayout {
 
   public final Object generatedComponent() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this, false);
+      componentManager = new ViewComponentManager(this, true);
     }
     return componentManager.generatedComponent();
   }
