@@ -85,7 +85,7 @@ public final class ZoomGestureListener extends GestureListenerBase {
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Mostly vertical fling: drop the horizontal velocity.
-        if (velocityY / velocityX > 1.5f) {
+        if (Math.abs(velocityY / velocityX) > 1.5f) {
             // Example: vy 3000 over vx 1000 gives 3, which is above 1.5.
             velocityX = 0.0f;
         }

@@ -72,4 +72,21 @@ public final class ZoomGestureListenerTest {
     assertEquals(100, zoomView.getScrollX());
     assertEquals(0, zoomView.overscrollX);
   }
+
+  @Test
+  public void aMostlyVerticalFlingMovesTheContentOnlyUpOrDown() {
+    ZoomView zoomView = laidOutZoomView();
+    GestureListenerBase listener = zoomView.gestureTracker.listener;
+    zoomView.setZoom(2f, 0, 0);
+    zoomView.scrollTo(500, 500);
+    MotionEvent event = tapAt(500, 500);
+
+    // Up and slightly right: the ratio of the velocities is negative.
+    assertTrue(listener.onFling(event, event, 1000, -3000));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    // The step that a drawn frame takes.
+    zoomView.computeScroll();
+    assertEquals(500, zoomView.getScrollX());
+    assertTrue(zoomView.getScrollY() > 500);
+  }
 }
