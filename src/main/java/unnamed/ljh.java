@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -261,8 +262,7 @@ public final class ljh implements Schema<Object> {
       case 9:
       case 10:
         {
-          byte[] bytes = new byte[in.readInt()];
-          in.readFully(bytes);
+          byte[] bytes = readBytes(in);
           return tag == 9 ? new String(bytes, StandardCharsets.UTF_8) : bytes;
         }
       case 11:
@@ -295,8 +295,7 @@ public final class ljh implements Schema<Object> {
         }
       case 15:
         {
-          byte[] bytes = new byte[in.readInt()];
-          in.readFully(bytes);
+          byte[] bytes = readBytes(in);
           try (ObjectInputStream objects = new ObjectInputStream(new ByteArrayInputStream(bytes)) {
                 @Override
                 protected Class<?> resolveClass(ObjectStreamClass description) throws ClassNotFoundException {
@@ -315,10 +314,33 @@ public final class ljh implements Schema<Object> {
 
   private Class<?> load(String name) throws IOException {
     try {
-      return Class.forName(name, true, type.getClassLoader());
+      Class<?> c = Class.forName(name, false, type.getClassLoader());
+      if (!ProtoMessage.class.isAssignableFrom(c) && !c.isEnum()) {
+        throw new IOException("Malformed message: no message or enum class " + name);
+      }
+      return c;
     } catch (ClassNotFoundException e) {
       throw new IOException("Malformed message: no class " + name, e);
     }
+  }
+
+  /** Reads a length and that many bytes, growing the result only as the bytes arrive. */
+  private static byte[] readBytes(DataInputStream in) throws IOException {
+    int length = in.readInt();
+    if (length < 0) {
+      throw new IOException("Malformed message: length " + length);
+    }
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream(Math.min(length, 8192));
+    byte[] buffer = new byte[Math.min(length, 8192)];
+    for (int left = length; left > 0; ) {
+      int n = in.read(buffer, 0, Math.min(left, buffer.length));
+      if (n < 0) {
+        throw new EOFException();
+      }
+      bytes.write(buffer, 0, n);
+      left -= n;
+    }
+    return bytes.toByteArray();
   }
 
   /** A changeable copy of the list or map {@code current} (of the field's kind) with {@code extra} added. */
