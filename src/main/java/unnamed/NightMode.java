@@ -50,6 +50,6 @@ public enum NightMode implements NumberedEnum {
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return Integer.toString(number);
   }
 }
