@@ -49,11 +49,11 @@ public enum AspectRatio implements NumberedEnum {
   }
 
   /**
-   * Prints the wire number, not the name, so ASPECT_RATIO_16_9 prints 2 and UNRECOGNIZED throws.
+   * Prints the wire number, not the name, so ASPECT_RATIO_16_9 prints 2 and UNRECOGNIZED prints -1.
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return Integer.toString(number);
   }
 
 }
