@@ -58,7 +58,7 @@ public enum GridLineMode implements NumberedEnum {
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return Integer.toString(number);
   }
 
 }
