@@ -57,7 +57,7 @@ public enum FlashMode implements NumberedEnum {
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return Integer.toString(number);
   }
 
 }
