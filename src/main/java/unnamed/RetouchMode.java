@@ -52,6 +52,6 @@ public enum RetouchMode implements NumberedEnum {
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return Integer.toString(number);
   }
 }
