@@ -69,10 +69,10 @@ public enum CameraMode implements NumberedEnum {
   }
 
   /**
-   * Prints the wire number, so PORTRAIT prints 3 and UNRECOGNIZED throws.
+   * Prints the wire number, so PORTRAIT prints 3 and UNRECOGNIZED prints -1.
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return Integer.toString(number);
   }
 }
