@@ -37,7 +37,7 @@ public final class TocFrame extends NamedToken {
 
     @Override
     public int hashCode() {
-        return (((((this.isOrdered ? 1 : 0) + 527) * 31) + (this.isTopLevel ? 1 : 0)) * 31) + this.elementId.hashCode();
+        return (((((this.isOrdered ? 1 : 0) + 527) * 31) + (this.isTopLevel ? 1 : 0)) * 31) + (this.elementId != null ? this.elementId.hashCode() : 0);
     }
 
     @Override
