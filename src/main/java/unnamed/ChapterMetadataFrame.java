@@ -61,7 +61,7 @@ public final class ChapterMetadataFrame extends NamedToken {
         // equal objects' hashes equal.
         result = 31 * result + (int) startTime;
         result = 31 * result + (int) endTime;
-        result = 31 * result + chapterId.hashCode();
+        result = 31 * result + (chapterId != null ? chapterId.hashCode() : 0);
         return result;
     }
 
