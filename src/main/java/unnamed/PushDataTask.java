@@ -15,8 +15,8 @@ public final class PushDataTask extends NamedRunnable {
             this.stream.skip(this.windowUpdate);
             FrameWriter frameWriter = this.connection.frameWriter;
             int streamId = this.streamId;
-            // reset the pushed stream with error code 9
-            frameWriter.resetStream(streamId, 9);
+            // reset the pushed stream with CANCEL
+            frameWriter.resetStream(streamId, StreamErrorCodes.resetCode);
             synchronized (this.connection) {
                 this.connection.pendingPushStreams.remove(this.streamId);
             }

@@ -26,7 +26,7 @@ public class Http2ConnectionTasksTest {
         new StreamResetTask2(connection, new Object[] {"peer", 3}, 3).run();
         new PushDataTask(connection, new Object[] {"peer", 4}, 4, pushed, 2).run();
 
-        assertArrayEquals(new byte[] {0, 0, 4, 3, 0, 0, 0, 0, 3, 0, 0, 0, 8, 0, 0, 4, 3, 0, 0, 0, 0, 4, 0, 0, 0, 9},
+        assertArrayEquals(new byte[] {0, 0, 4, 3, 0, 0, 0, 0, 3, 0, 0, 0, 8, 0, 0, 4, 3, 0, 0, 0, 0, 4, 0, 0, 0, 8},
                 socket.readByteArray());
         assertTrue(connection.streams.isEmpty());
         assertTrue(connection.pendingPushStreams.isEmpty());
