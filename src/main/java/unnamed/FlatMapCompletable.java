@@ -47,7 +47,7 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
         this.getAndIncrement();
         InnerObserver4 inner = new InnerObserver4(this);
         if (!this.done && this.disposables.add(inner)) {
-            ((DeferredSingle) cs).subscribe(inner);
+            cs.subscribe(inner);
         }
 
     }
