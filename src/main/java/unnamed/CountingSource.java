@@ -25,7 +25,7 @@ public final class CountingSource extends ForwardingSource2 {
     @Override
     public final long read(Buffer2 sink, long byteCount) {
         try {
-            long bytes = this.delegate.read(sink, 8192L);
+            long bytes = this.delegate.read(sink, byteCount);
             if (bytes > 0L) {
                 this.bytesRead += bytes;
             }
