@@ -129,8 +129,8 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	    } else {
 		// Gamma curve (exponent 1/2.2) sampled at pointCount points
 		curve = new float[pointCount + pointCount];
-		// For example, pointCount 4 gives x = 0, 0.25, 0.5, 0.75 and y ≈ 0, 0.533, 0.730, 0.877.
-		float step = 1.0F / pointCount;
+		// For example, pointCount 4 gives x = 0, 1/3, 2/3, 1 and y ≈ 0, 0.607, 0.832, 1.
+		float step = 1.0F / (pointCount - 1);
 		for (int i = 0; i < pointCount; i++) {
 		    int index = i + i;
 		    curve[index + 1] = (float) Math.pow(curve[index] = i * step, 0.45454543828964233);
