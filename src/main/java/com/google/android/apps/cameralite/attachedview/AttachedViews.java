@@ -55,7 +55,7 @@ public final class AttachedViews extends InjectableView implements ComponentAwar
       Object component;
       try {
         // A ClassCastException here means the component lacks this view's entry point.
-        component = get();
+        component = (ViewBindings) get();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
