@@ -88,7 +88,7 @@ public final class CaptureActivity extends CaptureActivityBase2
       try (TraceScope trace = TraceContext.beginSection("CreatePeer")) {
         Object component;
         try {
-          component = get();
+          component = (ActivityScopeComponent) get();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in "
