@@ -58,7 +58,7 @@ public final class FocusIndicatorView extends FocusIndicatorImageView
     if (peer == null) {
       Object component;
       try {
-        component = get();
+        component = (ViewBindings) get();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
