@@ -93,7 +93,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
       try (TraceScope peerTrace = TraceContext.beginSection("CreatePeer")) {
         Object generatedComponent;
         try {
-          generatedComponent = get();
+          generatedComponent = (ActivityScopeComponent) get();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in"
