@@ -68,7 +68,7 @@ public final class NightModeOverlayView extends InjectableLinearLayout2 implemen
     if (peer == null) {
       Object masterComponent;
       try {
-        masterComponent = get();
+        masterComponent = (ViewBindings) get();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
