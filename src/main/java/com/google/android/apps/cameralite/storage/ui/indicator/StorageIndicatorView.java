@@ -60,7 +60,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
             try {
                 // A ClassCastException here is rethrown as IllegalStateException naming a missing
                 // test entry point.
-                component = get();
+                component = (ViewBindings) get();
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
