@@ -60,7 +60,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
         if (peer == null) {
             Object component;
             try {
-                component = generatedComponent();
+                component = (ViewBindings) generatedComponent();
             } catch (ClassCastException e) {
                 // A ClassCastException from generatedComponent is rethrown as
                 // IllegalStateException naming a missing test entry point.
