@@ -54,7 +54,7 @@ public final class TopLayoutView extends TopLayoutViewBase implements ComponentA
         if (peer == null) {
             Object component;
             try {
-                component = generatedComponent();
+                component = (ViewBindings) generatedComponent();
             } catch (ClassCastException e) {
                 // A ClassCastException from generatedComponent becomes IllegalStateException
                 // naming a missing test entry point.
