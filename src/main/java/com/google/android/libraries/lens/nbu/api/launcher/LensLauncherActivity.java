@@ -144,7 +144,7 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
       try (TraceScope section = TraceContext.beginSection("CreatePeer")) {
         Object generatedComponent;
         try {
-          generatedComponent = component();
+          generatedComponent = (ActivityScopeComponent) component();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the"
