@@ -158,7 +158,7 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = this.get();
+                    entryPoint = (FragmentComponent) this.get();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
