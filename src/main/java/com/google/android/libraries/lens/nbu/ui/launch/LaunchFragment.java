@@ -123,7 +123,7 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = this.getComponent();
+                    entryPoint = (FragmentComponent) this.getComponent();
                 } catch (ClassCastException e) {
                     // A ClassCastException here means the component has no entry point for this
                     // class.
