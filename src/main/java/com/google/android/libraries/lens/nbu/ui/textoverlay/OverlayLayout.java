@@ -37,7 +37,7 @@ public final class OverlayLayout extends OverlayContainer {
         if (peer == null) {
             Object component;
             try {
-                component = a();
+                component = (ViewBindings) a();
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
