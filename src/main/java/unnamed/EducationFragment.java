@@ -127,7 +127,7 @@ public final class EducationFragment extends InjectingEducationFragment
       if (peer == null) {
         Object generatedComponent;
         try {
-          generatedComponent = a();
+          generatedComponent = (FragmentComponent) a();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit "
               + "entry points specified in your @TestRoot, check that you're not missing the one "
