@@ -93,7 +93,7 @@ public final class FiltersFragment
             if (peer == null) {
                 Object o;
                 try {
-                    o = get();
+                    o = (FragmentComponent) get();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException(
                             "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
