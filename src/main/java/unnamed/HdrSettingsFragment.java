@@ -219,7 +219,7 @@ public final class HdrSettingsFragment
             if(peer == null) {
                 Object lastEntryPoint;
                 try {
-                    lastEntryPoint = a();
+                    lastEntryPoint = (FragmentComponent) a();
                 }
 
                 catch(ClassCastException e) {
