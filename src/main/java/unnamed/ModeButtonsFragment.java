@@ -130,7 +130,7 @@ public final class ModeButtonsFragment
         try
         {
           // A ClassCastException here means the component has no entry point for this fragment.
-          o = a();
+          o = (FragmentComponent) a();
         }
         catch (ClassCastException e)
         {
