@@ -215,7 +215,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       if (peer == null) {
         Object c;
         try {
-          c = a();
+          c = (FragmentComponent) a();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in "
