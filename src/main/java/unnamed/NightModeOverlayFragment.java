@@ -73,7 +73,7 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
       if (peer == null) {
         Object component;
         try {
-          component = get();
+          component = (FragmentComponent) get();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in"
