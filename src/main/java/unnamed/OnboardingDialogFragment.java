@@ -280,7 +280,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = get();
+                    component = (FragmentComponent) get();
                 } catch (ClassCastException e2) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e2);
                 }
