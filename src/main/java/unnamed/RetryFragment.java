@@ -129,7 +129,7 @@ public final class RetryFragment extends InjectingRetryFragment implements Compo
         try {
           // A ClassCastException here is rethrown as IllegalStateException with a hint about test
           // entry points.
-          generatedComponent = a();
+          generatedComponent = (FragmentComponent) a();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit "
               + "entry points specified in your @TestRoot, check that you're not missing the one "
