@@ -135,7 +135,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
             // A ClassCastException while obtaining the component is rethrown as
             // IllegalStateException, keeping the cause.
             try {
-               component = this.a();
+               component = (FragmentComponent) this.a();
             } catch (ClassCastException castFailure) {
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castFailure);
             }
