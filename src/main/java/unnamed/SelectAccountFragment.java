@@ -462,7 +462,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
         {
           // A ClassCastException here means the component lacks this fragment's entry point, so it
           // is rethrown with a hint.
-          componentObject = this.a();
+          componentObject = (FragmentComponent) this.a();
         } 
         catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
