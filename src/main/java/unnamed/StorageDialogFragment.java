@@ -345,7 +345,7 @@ public final class StorageDialogFragment
         if (peer == null) {
           Object component;
           try {
-            component = this.get();
+            component = (FragmentComponent) this.get();
           } catch (ClassCastException e) {
             // A ClassCastException from get() means the component lacks this fragment's entry
             // point, so it is rethrown with a hint.
