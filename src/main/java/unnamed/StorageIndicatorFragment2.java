@@ -168,7 +168,7 @@ public final class StorageIndicatorFragment2 extends TopLayoutFragmentBase
       if (this.peer == null) {
         Object component;
         try {
-          component = this.get();
+          component = (FragmentComponent) this.get();
         } catch (ClassCastException exc) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
