@@ -348,7 +348,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
          if (this.peer == null) {
             Object generated;
             try {
-               generated = this.a();
+               generated = (FragmentComponent) this.a();
             } catch (ClassCastException e) {
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
