@@ -298,7 +298,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = a();
+                    component = (FragmentComponent) a();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
