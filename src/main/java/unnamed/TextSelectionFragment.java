@@ -104,7 +104,7 @@ public final class TextSelectionFragment extends InjectableTextSelectionFragment
             if (this.peer == null) {
                 Object obj;
                 try {
-                    obj = a();
+                    obj = (FragmentComponent) a();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
