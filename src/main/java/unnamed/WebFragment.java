@@ -103,7 +103,7 @@ public final class WebFragment extends WebFragmentBase
       if (this.peer == null) {
         Object component;
         try {
-          component = a();
+          component = (EntryPoint) a();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
