@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Optional;
 
 /**
- * InteractionLoggerImpl hands it to the metrics logger once that is ready: it makes one logger call: the capture event (logCaptureEvent).
+ * InteractionLoggerImpl hands it to the metrics logger once that is ready: it makes one logger call: the capture event (onSettingsUpdated).
  */
 public final class CaptureEventLogCall implements Function2 {
     public final PreCaptureProperty property;

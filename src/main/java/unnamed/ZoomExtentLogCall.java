@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * InteractionLoggerImpl hands it to the metrics logger once that is ready: it makes one logger call: the zoom slider's extent and bounds (logZoomExtent).
+ * InteractionLoggerImpl hands it to the metrics logger once that is ready: it makes one logger call: the zoom slider's extent and bounds (logZoomSliderInteraction).
  */
 public final class ZoomExtentLogCall implements Function2 {
     public final int extent;
