@@ -1086,9 +1086,9 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         GeneratedMessageLiteBuilder switchBuilder = CameraSwitchProto.DEFAULT_INSTANCE.m();
         // The previous camera is optional and sets bit 0x1 only when present. The current camera
         // and the duration are always set.
-        if(switchEvent.newConfig.isPresent())
+        if(switchEvent.previousConfig.isPresent())
         {
-            ShutterReadyProto previousCamera = ShutterReadyProtos.toShutterReadyProto((CameraConfig2)switchEvent.newConfig.get());
+            ShutterReadyProto previousCamera = ShutterReadyProtos.toShutterReadyProto((CameraConfig2)switchEvent.previousConfig.get());
             if(switchBuilder.messageShared)
             {
                 switchBuilder.copyOnWrite();

@@ -73,10 +73,9 @@ public final class CaptureMappings {
    * HDR, night mode or aspect ratio changes.
    */
   public static boolean needsReconfigure(ConfigTransition config) {
-    // newConfig holds the earlier config here. When it is absent (the first config), this always
-    // returns true.
-    if (config.newConfig.isPresent()) {
-      CameraConfig2 previous = config.newConfig.get();
+    // When previousConfig is absent (the first config), this always returns true.
+    if (config.previousConfig.isPresent()) {
+      CameraConfig2 previous = config.previousConfig.get();
       CameraConfig2 current = config.config;
       // camera is compared by reference, so an equal but distinct object forces a reconfigure.
       if (previous.cameraMode == current.cameraMode && previous.camera == current.camera
@@ -89,61 +88,61 @@ public final class CaptureMappings {
 
   /** Returns true if the camera id changed. */
   public static boolean cameraChanged(ConfigTransition config) {
-    return config.newConfig.isPresent() && !config.newConfig.get().camera.cameraId.equals(config.config.camera.cameraId);
+    return config.previousConfig.isPresent() && !config.previousConfig.get().camera.cameraId.equals(config.config.camera.cameraId);
   }
 
   /** Returns true if the desired cameraMode changed. */
   public static boolean cameraModeChanged(ConfigTransition config) {
-    return config.newConfig.isPresent() && !config.newConfig.get().cameraMode.equals(config.config.cameraMode);
+    return config.previousConfig.isPresent() && !config.previousConfig.get().cameraMode.equals(config.config.cameraMode);
   }
 
   /** Returns true if only the desired aspectRatio changed. */
   static boolean aspectRatioChanged(ConfigTransition config) {
-    if (!config.newConfig.isPresent()) {
+    if (!config.previousConfig.isPresent()) {
       return false;
     }
     // Returns false when the mode or camera id also changed, so only an isolated change counts.
     if (!cameraModeChanged(config) && !cameraChanged(config)) {
-      return !config.newConfig.get().aspectRatioMode.equals(config.config.aspectRatioMode);
+      return !config.previousConfig.get().aspectRatioMode.equals(config.config.aspectRatioMode);
     }
     return false;
   }
 
   /** Returns true if only the desired camera facing changed. */
   public static boolean facingChanged(ConfigTransition config) {
-    if (!config.newConfig.isPresent()) {
+    if (!config.previousConfig.isPresent()) {
       return false;
     }
     if (!cameraModeChanged(config) && !cameraChanged(config)) {
-      return !config.newConfig.get().camera.facing.equals(config.config.camera.facing);
+      return !config.previousConfig.get().camera.facing.equals(config.config.camera.facing);
     }
     return false;
   }
 
   /** Returns true if only the desired HDR state changed. */
   public static boolean hdrChanged(ConfigTransition config) {
-    if (!config.newConfig.isPresent()) {
+    if (!config.previousConfig.isPresent()) {
       return false;
     }
     if (!cameraModeChanged(config) && !cameraChanged(config)) {
-      return !config.newConfig.get().hdrMode.equals(config.config.hdrMode);
+      return !config.previousConfig.get().hdrMode.equals(config.config.hdrMode);
     }
     return false;
   }
 
   /** Returns true if only the desired night mode state changed. */
   public static boolean nightModeChanged(ConfigTransition config) {
-    if (!config.newConfig.isPresent()) {
+    if (!config.previousConfig.isPresent()) {
       return false;
     }
     if (!cameraModeChanged(config) && !cameraChanged(config)) {
-      return !config.newConfig.get().nightMode.equals(config.config.nightMode);
+      return !config.previousConfig.get().nightMode.equals(config.config.nightMode);
     }
     return false;
   }
 
   /** Returns true if this is the first setting, otherwise false. */
   public static boolean isFirstFrame(ConfigTransition pair) {
-    return !pair.newConfig.isPresent();
+    return !pair.previousConfig.isPresent();
   }
 }

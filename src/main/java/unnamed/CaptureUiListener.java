@@ -44,9 +44,9 @@ final class CaptureUiListener implements CaptureUiCallbacks {
         peer1.viewManager.getSliderLayoutFragment().hideSlider(Optional.empty());
       }
     }
-    // The indicator is shown only for a long transition with a new config that neither changes
+    // The indicator is shown only for a long transition from an earlier config that neither changes
     // the facing nor is a preview config. It is hidden again below in every case.
-    if (transition.newConfig.isPresent() &&
+    if (transition.previousConfig.isPresent() &&
       transition.isLongTransition) {
       if (CaptureMappings.facingChanged(transition) ||
         CaptureStateListener.isPreviewConfig(transition)) {

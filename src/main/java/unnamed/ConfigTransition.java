@@ -5,14 +5,14 @@ import java.util.Optional;
 public final class ConfigTransition {
 
   public CameraConfig2 config;
-  public Optional<CameraConfig2> newConfig;
+  public Optional<CameraConfig2> previousConfig;
   public boolean isLongTransition;
 
   public ConfigTransition() {}
 
   public ConfigTransition(
       Optional<CameraConfig2> config, CameraConfig2 newConfig, boolean isLongTransition) {
-    this.newConfig = config;
+    this.previousConfig = config;
     this.config = newConfig;
     this.isLongTransition = isLongTransition;
   }
@@ -28,7 +28,7 @@ public final class ConfigTransition {
     }
     if (o instanceof ConfigTransition) {
       ConfigTransition other = (ConfigTransition) o;
-      if (config.equals(other.config) && newConfig.equals(other.newConfig)
+      if (config.equals(other.config) && previousConfig.equals(other.previousConfig)
           && isLongTransition == other.isLongTransition) {
         return true;
       }
@@ -38,15 +38,15 @@ public final class ConfigTransition {
 
   @Override
   public final int hashCode() {
-    return ((config.hashCode() ^ 0xf4243) * 1000003 ^ newConfig.hashCode()) * 1000003
+    return ((config.hashCode() ^ 0xf4243) * 1000003 ^ previousConfig.hashCode()) * 1000003
         ^ (true != isLongTransition ? 1237 : 1231);
   }
 
   @Override
   public final String toString() {
     StringBuilder builder = new StringBuilder();
-    if (newConfig.isPresent()) {
-      builder.append(newConfig.get());
+    if (previousConfig.isPresent()) {
+      builder.append(previousConfig.get());
     } else {
       builder.append("{absent}");
     }

@@ -77,7 +77,7 @@ final class PhotoSetupState implements SetupStateHandler {
     stateMachine.notifyStateChanged(configuration, buildMetadata(2));
     CameraConfig2 old = configuration.config;
     ConfigTransitionBuilder configBuilder = ConfigTransition.builder();
-    configBuilder.setConfig((CameraConfig2) configuration.newConfig.orElse(null));
+    configBuilder.setConfig((CameraConfig2) configuration.previousConfig.orElse(null));
     configBuilder.newConfig = newConfig;
     configBuilder.setLongTransition(true);
     ConfigTransition config = configBuilder.build();
@@ -128,8 +128,8 @@ final class PhotoSetupState implements SetupStateHandler {
     previewStarted = false;
     surfaceAvailable = false;
     sizeRequested = false;
-    if (configure.newConfig.isPresent()
-        && ((CameraConfig2) configure.newConfig.get()).cameraMode == CameraMode.VIDEO) {
+    if (configure.previousConfig.isPresent()
+        && ((CameraConfig2) configure.previousConfig.get()).cameraMode == CameraMode.VIDEO) {
       // Releases the camcorder when the transition's new config is a video config.
       stateMachine.cameraSession.get().release();
     }

@@ -92,7 +92,7 @@ final class VideoSetupState implements SetupStateHandler {
     stateMachine.notifyStateChanged(configuration, buildMetadata(2));
     // Unlike the photo state, this always dispatches. The current transition's new config becomes
     // the previous config, or null when absent.
-    CameraConfig2 old = (CameraConfig2) configuration.newConfig.orElse(null);
+    CameraConfig2 old = (CameraConfig2) configuration.previousConfig.orElse(null);
     ConfigTransitionBuilder configBuilder = ConfigTransition.builder();
     configBuilder.setConfig(old);
     configBuilder.newConfig = newConfig;
@@ -214,8 +214,8 @@ final class VideoSetupState implements SetupStateHandler {
     sizeRequested = false;
     stateStartTime = SystemClock.elapsedRealtime();
     stateMachine.notifyStateEntered(configuration);
-    if (configuration.newConfig.isPresent()
-        && ((CameraConfig2) configuration.newConfig.get()).cameraMode == CameraMode.VIDEO) {
+    if (configuration.previousConfig.isPresent()
+        && ((CameraConfig2) configuration.previousConfig.get()).cameraMode == CameraMode.VIDEO) {
       // Releases the camcorder when the transition's new config is a video config.
       stateMachine.cameraSession.get().release();
     }
