@@ -10,12 +10,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * The subscription of one callbacks class to a data source: it loads the source's local data,
  * hands it to the transform, delivers it to the callbacks, fetches remotely where the transform
  * asks, and loads again when the source's key is invalidated. Runs on the main thread; the loads'
- * futures report through mainExecutor and are handled on backgroundExecutor.
+ * futures report through backgroundExecutor and are handled on observers.
  */
 public final class DataSubscription<DataT, KeyT> {
   public final MainThreadExecutor registry;
-  public final LifecycleObserverRegistry backgroundExecutor;
-  public final Executor mainExecutor;
+  public final LifecycleObserverRegistry observers;
+  public final Executor backgroundExecutor;
   public RequestState<DataT, KeyT> requestState;
   public ResultState<DataT> resultState;
   public LoadTask currentLoad;
@@ -26,10 +26,10 @@ public final class DataSubscription<DataT, KeyT> {
   /** When the source's data was last fetched remotely (0: never). */
   private volatile long lastFetchMillis;
 
-  public DataSubscription(jfr<DataT, KeyT> source, MainThreadExecutor registry, LifecycleObserverRegistry backgroundExecutor, Executor mainExecutor) {
+  public DataSubscription(jfr<DataT, KeyT> source, MainThreadExecutor registry, LifecycleObserverRegistry observers, Executor backgroundExecutor) {
     this.registry = registry;
+    this.observers = observers;
     this.backgroundExecutor = backgroundExecutor;
-    this.mainExecutor = mainExecutor;
     this.requestState = new RequestState<>(source, FunctionTransform.IDENTITY, 0L, 0, LoadTask.first(source, System.currentTimeMillis()));
     this.resultState = new ResultState<>(0L, ResultState.NO_CALLBACKS, false, Optional.absent(), Optional.absent());
   }
@@ -43,7 +43,7 @@ public final class DataSubscription<DataT, KeyT> {
     ListenableFuture<?> future = task.request.getDataSource().future.toListenableFuture();
     Fetch fetch = new Fetch(future, lastFetchMillis);
     pendingLoads.add(fetch, future);
-    future.addListener(new ProcessResultRunnable(this, task, fetch), mainExecutor);
+    future.addListener(new ProcessResultRunnable(this, task, fetch), backgroundExecutor);
   }
 
   /** Starts a remote fetch for the task; FetchRunnable handles it once done. */
@@ -56,7 +56,7 @@ public final class DataSubscription<DataT, KeyT> {
       notifyPinned((BackgroundCallbacks) resultState.callbacks);
     }
     future.addListener(() -> lastFetchMillis = System.currentTimeMillis(), MoreExecutors.directExecutor());
-    future.addListener(new FetchRunnable(this, task, fetch), mainExecutor);
+    future.addListener(new FetchRunnable(this, task, fetch), backgroundExecutor);
   }
 
   /** Keeps the load's data as the current local data and delivers it to active callbacks. */

@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 import java.util.concurrent.ExecutionException;
 
 /**
- * Two-stage: state 0 reposts a state-1 copy onto backgroundExecutor. State 1 handles the completed
+ * Two-stage: state 0 reposts a state-1 copy onto observers. State 1 handles the completed
  * fetch on the main thread.
  */
 public final class FetchRunnable implements Runnable {
@@ -37,7 +37,7 @@ public final class FetchRunnable implements Runnable {
         DataSubscription subscription = this.subscription;
         LoadTask task = this.task;
         PendingFetch pendingFetch = this.future;
-        subscription.backgroundExecutor.execute(new FetchRunnable(subscription, task, pendingFetch, null));
+        subscription.observers.execute(new FetchRunnable(subscription, task, pendingFetch, null));
         return;
       default:
         DataSubscription subscription2 = this.subscription;
@@ -58,7 +58,7 @@ public final class FetchRunnable implements Runnable {
                 MainThreadExecutor registry = subscription2.registry;
                 jxt<?> immediateFuture = Futures2.immediateFuture(null);
                 Object key = task2.request.getKey();
-                LifecycleObserverRegistry observers = subscription2.backgroundExecutor;
+                LifecycleObserverRegistry observers = subscription2.observers;
                 CallReason callReason = CallReason.DEFAULT;
                 Optional<InvalidationCallback> maybe = Optional.absent();
                 ((MainThreadExecutor) registry).dispatch(immediateFuture, key, callReason, maybe, observers);
@@ -72,7 +72,7 @@ public final class FetchRunnable implements Runnable {
                 jxt<?> immediateFuture2 = Futures2.immediateFuture(null);
                 Object key2 = task2.request.getKey();
                 InvalidationCallback invalidationCallback = subscription2.listener;
-                LifecycleObserverRegistry observers2 = subscription2.backgroundExecutor;
+                LifecycleObserverRegistry observers2 = subscription2.observers;
                 CallReason callReason2 = CallReason.DEFAULT;
                 Optional<InvalidationCallback> listenerValue = Optional.of(invalidationCallback);
                 ((MainThreadExecutor) registry2).dispatch(immediateFuture2, key2, callReason2, listenerValue, observers2);
@@ -93,7 +93,7 @@ public final class FetchRunnable implements Runnable {
           } catch (Throwable th) {
             // Any other throwable is rethrown on the main executor instead of being lost on this
             // path.
-            subscription2.mainExecutor.execute(new RethrowRunnable(th));
+            subscription2.backgroundExecutor.execute(new RethrowRunnable(th));
             return;
           }
         }

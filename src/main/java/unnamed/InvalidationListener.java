@@ -30,7 +30,7 @@ final class InvalidationListener implements InvalidationCallback {
     // Only the call that fills an empty slot schedules a run. Upgrades and repeats are handled by
     // the run already queued.
     if (compareAndSet) {
-      subscription.backgroundExecutor.execute(new InvalidationRunnable(this));
+      subscription.observers.execute(new InvalidationRunnable(this));
     }
   }
 }

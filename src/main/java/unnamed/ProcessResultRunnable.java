@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Two-stage like FetchRunnable: state 0 reposts a state-1 copy onto backgroundExecutor, and state
+ * Two-stage like FetchRunnable: state 0 reposts a state-1 copy onto observers, and state
  * 1 processes the finished load.
  */
 public final class ProcessResultRunnable implements Runnable {
@@ -30,7 +30,7 @@ public final class ProcessResultRunnable implements Runnable {
         DataSubscription subscription = this.subscription;
         LoadTask task = this.task;
         Fetch fetch = this.result;
-        subscription.backgroundExecutor.execute(new ProcessResultRunnable(subscription, task, fetch, null));
+        subscription.observers.execute(new ProcessResultRunnable(subscription, task, fetch, null));
         return;
       default:
         DataSubscription subscription2 = this.subscription;
@@ -99,7 +99,7 @@ public final class ProcessResultRunnable implements Runnable {
               return;
             }
           } catch (Throwable th) {
-            subscription2.mainExecutor.execute(new RethrowRunnable(th, (char[]) null));
+            subscription2.backgroundExecutor.execute(new RethrowRunnable(th, (char[]) null));
             return;
           }
         }
