@@ -13,7 +13,7 @@ import java.util.Set;
  * {@link #handleResult(FlashMode)}.
  */
 public final class HardwareFlashController implements Camera3aFlowController {
-  private final kfx<FlashMode> supportedFlashModes;
+  private final kfx<FlashMode> excludedFlashModes;
   private final DeviceCharacteristics flashInfo;
   private final CameraSession session;
 
@@ -24,12 +24,12 @@ public final class HardwareFlashController implements Camera3aFlowController {
   public HardwareFlashController(
       CorrectingCharacteristicsProvider deviceCharacteristics,
       CameraSession cameraSession,
-      Set<FlashMode> supportedFlashModes) {
+      Set<FlashMode> excludedFlashModes) {
 
     // Each excluding step below uses the hardware flags checked here. At least one of a flash unit
     // or AE flash modes is required.
     Preconditions.f(
-        !supportedFlashModes.contains(FlashMode.FLASH_OFF), "FLASH_OFF must be supported.");
+        !excludedFlashModes.contains(FlashMode.FLASH_OFF), "FLASH_OFF must be supported.");
     this.session = cameraSession;
     this.flashInfo =
         deviceCharacteristics.toCorrected(cameraSession.getFrameStream().getCameraCharacteristics());
@@ -40,7 +40,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
         hasFlashUnit || hasFlashAeModes, "This hardware does not support any flash capabilities!");
 
     kfv flashModes = kfx.h();
-    flashModes.i(supportedFlashModes);
+    flashModes.i(excludedFlashModes);
 
     // Modes the hardware cannot provide are left out of the AE system:
     // - Without AE flash modes, AUTO and ON are excluded.
@@ -54,7 +54,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
       flashModes.j(FlashMode.FLASH_TORCH);
     }
 
-    this.supportedFlashModes = flashModes.g();
+    this.excludedFlashModes = flashModes.g();
 
     // Apply an initial flash mode of OFF
     applyFlashMode(FlashMode.FLASH_OFF);
@@ -83,10 +83,10 @@ public final class HardwareFlashController implements Camera3aFlowController {
 
       kfx<FlashMode> availableModeList = availableModes.g();
 
-      if (!supportedFlashModes.isEmpty()) {
+      if (!excludedFlashModes.isEmpty()) {
         kfv additionalModes = kfx.h();
         for (FlashMode mode : availableModeList) {
-          if (!supportedFlashModes.contains(mode)) {
+          if (!excludedFlashModes.contains(mode)) {
             additionalModes.j(mode);
           }
         }
