@@ -154,7 +154,7 @@ public final class AdapterUpdateHelper {
           // detached here.
           holder.addFlags(2);
           holder.clearPayload();
-          ((RecyclerLayoutParams) child.getLayoutParams()).insetsValid = true;
+          ((RecyclerLayoutParams) child.getLayoutParams()).insetsDirty = true;
         }
       }
     }

@@ -8,41 +8,41 @@ import android.view.ViewGroup;
 public class RecyclerLayoutParams extends ViewGroup.MarginLayoutParams {
     public ur viewHolder;
     public final Rect decorInsets;
-    public boolean insetsValid;
+    public boolean insetsDirty;
     boolean hasPendingUpdate;
 
     public RecyclerLayoutParams(final int n, final int n2) {
         super(n, n2);
         this.decorInsets = new Rect();
-        this.insetsValid = true;
+        this.insetsDirty = true;
         this.hasPendingUpdate = false;
     }
     
     public RecyclerLayoutParams(final Context context, final AttributeSet set) {
         super(context, set);
         this.decorInsets = new Rect();
-        this.insetsValid = true;
+        this.insetsDirty = true;
         this.hasPendingUpdate = false;
     }
     
     public RecyclerLayoutParams(final ViewGroup.LayoutParams layoutParams) {
         super(layoutParams);
         this.decorInsets = new Rect();
-        this.insetsValid = true;
+        this.insetsDirty = true;
         this.hasPendingUpdate = false;
     }
     
     public RecyclerLayoutParams(final ViewGroup.MarginLayoutParams marginLayoutParams) {
         super(marginLayoutParams);
         this.decorInsets = new Rect();
-        this.insetsValid = true;
+        this.insetsDirty = true;
         this.hasPendingUpdate = false;
     }
     
     public RecyclerLayoutParams(final RecyclerLayoutParams recyclerLayoutParams) {
         super((ViewGroup.LayoutParams)recyclerLayoutParams);
         this.decorInsets = new Rect();
-        this.insetsValid = true;
+        this.insetsDirty = true;
         this.hasPendingUpdate = false;
     }
     
