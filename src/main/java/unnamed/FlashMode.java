@@ -8,7 +8,7 @@ public enum FlashMode implements NumberedEnum {
   FLASH_OFF(3),
   FLASH_TORCH(4),
   /**
-   * forNumber never returns this constant, and getNumber and toString throw for it.
+   * forNumber never returns this constant, and getNumber throws for it.
    */
   UNRECOGNIZED(-1),
   ;

@@ -11,7 +11,7 @@ public enum GridLineMode implements NumberedEnum {
   GRID_LINE_3_3(2),
 
   /**
-   * forNumber never returns this constant, and getNumber and toString throw for it.
+   * forNumber never returns this constant, and getNumber throws for it.
    */
   UNRECOGNIZED(-1),
   ;
