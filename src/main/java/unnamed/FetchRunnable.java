@@ -91,7 +91,7 @@ public final class FetchRunnable implements Runnable {
               return;
             }
           } catch (Throwable th) {
-            // Any other throwable is rethrown on the main executor instead of being lost on this
+            // Any other throwable is rethrown on the background executor instead of being lost on this
             // path.
             subscription2.backgroundExecutor.execute(new RethrowRunnable(th));
             return;

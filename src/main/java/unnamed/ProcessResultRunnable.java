@@ -94,7 +94,7 @@ public final class ProcessResultRunnable implements Runnable {
               }
             } catch (UncheckedWrapper e) {
               // Only UncheckedWrapper's cause reaches fail(). Other throwables are rethrown on the
-              // main executor.
+              // background executor.
               subscription2.fail(e.getCause());
               return;
             }
