@@ -81,7 +81,7 @@ final class PhotoSetupState implements SetupStateHandler {
     configBuilder.newConfig = newConfig;
     configBuilder.setLongTransition(true);
     ConfigTransition config = configBuilder.build();
-    // The comparison is against the config being set up, not the transition's new config.
+    // The comparison is against the config being set up, not the transition's previous config.
     boolean needsReconfigure =
         SetupStateMachine.requiresReconfiguration(Optional.of(old), newConfig);
     if (needsReconfigure) {
@@ -130,7 +130,7 @@ final class PhotoSetupState implements SetupStateHandler {
     sizeRequested = false;
     if (configure.previousConfig.isPresent()
         && ((CameraConfig2) configure.previousConfig.get()).cameraMode == CameraMode.VIDEO) {
-      // Releases the camcorder when the transition's new config is a video config.
+      // Releases the camcorder when the transition's previous config is a video config.
       stateMachine.cameraSession.get().release();
     }
 

@@ -90,7 +90,7 @@ final class VideoSetupState implements SetupStateHandler {
   @Override
   public void requestConfig(CameraConfig2 newConfig) {
     stateMachine.notifyStateChanged(configuration, buildMetadata(2));
-    // Unlike the photo state, this always dispatches. The current transition's new config becomes
+    // Unlike the photo state, this always dispatches. The current transition's previous config stays
     // the previous config, or null when absent.
     CameraConfig2 old = (CameraConfig2) configuration.previousConfig.orElse(null);
     ConfigTransitionBuilder configBuilder = ConfigTransition.builder();
@@ -216,7 +216,7 @@ final class VideoSetupState implements SetupStateHandler {
     stateMachine.notifyStateEntered(configuration);
     if (configuration.previousConfig.isPresent()
         && ((CameraConfig2) configuration.previousConfig.get()).cameraMode == CameraMode.VIDEO) {
-      // Releases the camcorder when the transition's new config is a video config.
+      // Releases the camcorder when the transition's previous config is a video config.
       stateMachine.cameraSession.get().release();
     }
     requestSize();
