@@ -76,11 +76,14 @@ public final class CaptureScreenVideoTest {
     long pressed = System.currentTimeMillis();
     TracksShadow.stopped = false;
     panel.getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
+    // The frame goes in as soon as the encoder and its muxer run (see handTheFirstFrame).
+    CaptureFragmentTest.await(
+        () -> CaptureFragmentTest.InputSurfaceShadow.started && CaptureFragmentTest.MuxerShadow.muxing, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     byte[] frame = {1, 2, 3, 4, 5, 6, 7, 8};
     encoder.getInputBuffer(0).put(frame);
     encoder.queueInputBuffer(0, 0, frame.length, SystemClock.uptimeMillis() * 1000, 0);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     Thread.sleep(1000);
     panel.getShutterButton().performClick();
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
@@ -161,11 +164,12 @@ public final class CaptureScreenVideoTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() != View.VISIBLE
         && ShadowToast.getTextOfLatestToast() != null, null);
     assertEquals(View.GONE, timer.getVisibility());
+    CaptureFragmentTest.InputSurfaceShadow.started = false; // the first recording's encoder
     shutter.performClick();
+    handTheFirstFrame();
     CaptureFragmentTest.await(() -> timer.getVisibility() == View.VISIBLE, null);
     assertEquals("00:00", timer.getText().toString());
     CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
-    handTheFirstFrame();
     stopAndAwaitTheSave(capture, glue); // no recording of this test runs on into the next
   }
 
@@ -407,8 +411,8 @@ public final class CaptureScreenVideoTest {
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     handTheFirstFrame();
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     return glue;
   }
 
@@ -416,10 +420,13 @@ public final class CaptureScreenVideoTest {
   static long firstFrameUs;
 
   /**
-   * Hands the recording's encoder a frame, as a camera does from the recording's start (a recording whose video track has
-   * no frame 3 s on ends), and waits until it is written.
+   * Hands the recording's encoder a frame as soon as it and its muxer have started (a frame before waits a second for the
+   * muxer), as a camera does from the recording's start: a recording whose video track has no frame 3 s on ends, and on a
+   * busy machine the screen's own RECORDING state can come later than that. Waits until the frame is written.
    */
   static void handTheFirstFrame() throws InterruptedException {
+    CaptureFragmentTest.await(
+        () -> CaptureFragmentTest.InputSurfaceShadow.started && CaptureFragmentTest.MuxerShadow.muxing, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     firstFrameUs = SystemClock.uptimeMillis() * 1000;
     encoder.getInputBuffer(0).put(new byte[8]);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,14 @@ public final class ClearcutLoggersTest {
     return new ClearcutEvent("CAMERA_LITE", AccountStoreMigrationState.DEFAULT_INSTANCE, null, 1, experimentIds);
   }
 
-  private static List<ShadowLog.LogItem> sent() {
-    return ShadowLog.getLogsForTag("ClearcutLogger");
+  /**
+   * What the logger wrote for the test's event, told by its experiment ids, and its warnings (the events of an earlier
+   * test's screen may still come in from its threads).
+   */
+  private static List<String> sent(String experiments) {
+    return ShadowLog.getLogsForTag("ClearcutLogger").stream().map(log -> log.msg)
+        .filter(msg -> !msg.startsWith("LogEvent[") || msg.endsWith("experiments " + experiments + "]"))
+        .collect(Collectors.toList());
   }
 
   @Test
@@ -42,9 +49,9 @@ public final class ClearcutLoggersTest {
 
     shadowOf(Looper.getMainLooper()).idle();
     assertNull(done.get(1, TimeUnit.SECONDS));
-    assertEquals(1, sent().size());
-    String sentEvent = sent().get(0).msg;
-    assertTrue(sentEvent, sentEvent.startsWith("LogEvent[CAMERA_LITE,") && sentEvent.endsWith("experiments [7, 9]]"));
+    assertEquals(1, sent("[7, 9]").size());
+    String sentEvent = sent("[7, 9]").get(0);
+    assertTrue(sentEvent, sentEvent.startsWith("LogEvent[CAMERA_LITE,"));
   }
 
   @Test
@@ -53,8 +60,8 @@ public final class ClearcutLoggersTest {
 
     shadowOf(Looper.getMainLooper()).idle();
     assertNull(done.get(1, TimeUnit.SECONDS));
-    assertEquals("addExperimentIds forbidden on deidentified logger", sent().get(0).msg);
-    assertTrue(sent().get(1).msg.startsWith("LogEvent[CAMERA_LITE,"));
+    assertEquals("addExperimentIds forbidden on deidentified logger", sent("[5]").get(0));
+    assertTrue(sent("[5]").get(1).startsWith("LogEvent[CAMERA_LITE,"));
     assertTrue(loggers.loggerFor(ResultCode.createDefault()).a());
   }
 
@@ -63,6 +70,6 @@ public final class ClearcutLoggersTest {
     ktv<Void> done = loggers.log(event(null), kug.p(new ResultCode(4)));
 
     assertNull(done.get(1, TimeUnit.SECONDS));
-    assertTrue(sent().isEmpty());
+    assertTrue(sent("null").isEmpty());
   }
 }
