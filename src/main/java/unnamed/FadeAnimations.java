@@ -13,12 +13,12 @@ public final class FadeAnimations
     }
     
     /**
-     * 8 is GONE. A view that is already gone is left untouched.
+     * A view that is already gone is left untouched.
      */
     public static final void setGoneImmediately(final View view) {
-        if (view.getVisibility() != 8) {
+        if (view.getVisibility() != View.GONE) {
             view.setAlpha(0.0f);
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
     
@@ -31,12 +31,12 @@ public final class FadeAnimations
         // starts.
         view.animate().cancel();
         // Start a hidden view from fully transparent so it fades in.
-        if (view.getVisibility() != 0) {
+        if (view.getVisibility() != View.VISIBLE) {
             view.setAlpha(0.0f);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
-        // Listener visibility 0 keeps the view VISIBLE when the fade ends, even at alpha 0.
-        view.animate().alpha(alpha).setDuration(n).setListener(this.traceWrapper.wrapAnimatorListener(new FadeAnimatorListener(view, 0, optional, false), "fadeToAlphaAnimation")).start();
+        // The listener keeps the view VISIBLE when the fade ends, even at alpha 0.
+        view.animate().alpha(alpha).setDuration(n).setListener(this.traceWrapper.wrapAnimatorListener(new FadeAnimatorListener(view, View.VISIBLE, optional, false), "fadeToAlphaAnimation")).start();
     }
     
     public final void fadeOut(final View view) {
@@ -45,16 +45,16 @@ public final class FadeAnimations
     }
     
     public final void fadeOutWithDuration(final View view, final long n) {
-        this.animateVisibility(view, 8, n, false);
+        this.animateVisibility(view, View.GONE, n, false);
     }
     
     public final void fadeOutAndDisable(final View view) {
-        this.animateVisibility(view, 8, 300L, true);
+        this.animateVisibility(view, View.GONE, 300L, true);
     }
     
     public final void fadeToInvisibleAndDisable(final View view) {
-        // 4 is INVISIBLE, which keeps the view's layout space, unlike GONE.
-        this.animateVisibility(view, 4, 300L, true);
+        // INVISIBLE keeps the view's layout space, unlike GONE.
+        this.animateVisibility(view, View.INVISIBLE, 300L, true);
     }
     
     public final void fadeToVisibility(final View view, final int n, final long n2, final Optional<Runnable> optional, final boolean b) {
@@ -64,7 +64,7 @@ public final class FadeAnimations
         if (view.getVisibility() != n) {
             float alpha;
             // Target alpha is 1 for VISIBLE and 0 for INVISIBLE or GONE.
-            if (n == 0) {
+            if (n == View.VISIBLE) {
                 alpha = 1.0f;
             }
             else {
@@ -83,6 +83,6 @@ public final class FadeAnimations
     }
     
     public final void fadeInWithDuration(final View view, final long n) {
-        this.animateVisibility(view, 0, n, false);
+        this.animateVisibility(view, View.VISIBLE, n, false);
     }
 }

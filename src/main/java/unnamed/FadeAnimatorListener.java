@@ -33,9 +33,8 @@ final class FadeAnimatorListener extends AnimatorListenerAdapter {
         final View view = this.view;
         int visibility = this.visibility;
         float mAlpha = 1.0f;
-        // Visibility 0 is VISIBLE, so a cancelled fade-in snaps to alpha 1 and any other target
-        // snaps to 0.
-        if (visibility != 0) {
+        // A cancelled fade-in snaps to alpha 1 and any other target snaps to 0.
+        if (visibility != View.VISIBLE) {
             mAlpha = 0.0f;
         }
         view.setAlpha(mAlpha);
@@ -63,6 +62,6 @@ final class FadeAnimatorListener extends AnimatorListenerAdapter {
         }
         // Shown at start so a fade-out stays visible while it runs; the target visibility is
         // applied afterwards.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }
