@@ -11,8 +11,8 @@ public final class ConfigTransition {
   public ConfigTransition() {}
 
   public ConfigTransition(
-      Optional<CameraConfig2> config, CameraConfig2 newConfig, boolean isLongTransition) {
-    this.previousConfig = config;
+      Optional<CameraConfig2> previousConfig, CameraConfig2 newConfig, boolean isLongTransition) {
+    this.previousConfig = previousConfig;
     this.config = newConfig;
     this.isLongTransition = isLongTransition;
   }

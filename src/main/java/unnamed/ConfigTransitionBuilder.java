@@ -6,17 +6,17 @@ public final class ConfigTransitionBuilder {
 
   public CameraConfig2 newConfig;
   private Boolean longTransition;
-  private Optional<CameraConfig2> config;
+  private Optional<CameraConfig2> previousConfig;
 
   public ConfigTransitionBuilder() {}
 
   // The parameter only selects this overload, which starts with an absent previous config.
   public ConfigTransitionBuilder(byte[] marker) {
-    config = Optional.empty();
+    previousConfig = Optional.empty();
   }
 
-  public final void setConfig(CameraConfig2 config) {
-    this.config = Optional.ofNullable(config);
+  public final void setPreviousConfig(CameraConfig2 previousConfig) {
+    this.previousConfig = Optional.ofNullable(previousConfig);
   }
 
   public final void setLongTransition(boolean longTransition) {
@@ -38,6 +38,6 @@ public final class ConfigTransitionBuilder {
       throw new IllegalStateException((detail = String.valueOf(missing)).length() != 0
           ? "Missing required properties:".concat(detail) : new String("Missing required properties:"));
     }
-    return new ConfigTransition(config, newConfig, longTransition.booleanValue());
+    return new ConfigTransition(previousConfig, newConfig, longTransition.booleanValue());
   }
 }

@@ -34,7 +34,7 @@ final class ConfiguringSetupState implements SetupStateHandler {
     Optional<CameraConfig2> current = Optional.of(pendingConfiguration);
     boolean reconfigure = SetupStateMachine.requiresReconfiguration(current, newConfig);
     ConfigTransitionBuilder configBuilder = ConfigTransition.builder();
-    configBuilder.setConfig(pendingConfiguration);
+    configBuilder.setPreviousConfig(pendingConfiguration);
     configBuilder.newConfig = newConfig;
     // The long-transition flag records whether the camera has to be reopened.
     configBuilder.setLongTransition(reconfigure);

@@ -77,7 +77,7 @@ final class PhotoSetupState implements SetupStateHandler {
     stateMachine.notifyStateChanged(configuration, buildMetadata(2));
     CameraConfig2 old = configuration.config;
     ConfigTransitionBuilder configBuilder = ConfigTransition.builder();
-    configBuilder.setConfig((CameraConfig2) configuration.previousConfig.orElse(null));
+    configBuilder.setPreviousConfig((CameraConfig2) configuration.previousConfig.orElse(null));
     configBuilder.newConfig = newConfig;
     configBuilder.setLongTransition(true);
     ConfigTransition config = configBuilder.build();

@@ -94,7 +94,7 @@ final class VideoSetupState implements SetupStateHandler {
     // the previous config, or null when absent.
     CameraConfig2 old = (CameraConfig2) configuration.previousConfig.orElse(null);
     ConfigTransitionBuilder configBuilder = ConfigTransition.builder();
-    configBuilder.setConfig(old);
+    configBuilder.setPreviousConfig(old);
     configBuilder.newConfig = newConfig;
     configBuilder.setLongTransition(true);
     ConfigTransition config = configBuilder.build();

@@ -16,7 +16,7 @@ public class CaptureMappingsTest {
   private static ConfigTransition transition(CameraConfig2 previous, CameraConfig2 next) {
     ConfigTransitionBuilder builder = ConfigTransition.builder();
     if (previous != null) {
-      builder.setConfig(previous);
+      builder.setPreviousConfig(previous);
     }
     builder.newConfig = next;
     builder.setLongTransition(true);
