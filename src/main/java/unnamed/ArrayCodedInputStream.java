@@ -59,7 +59,7 @@ public final class ArrayCodedInputStream extends CodedInputBase {
             }
             int totalBytesRead = byteLimit + getTotalBytesRead();
             int i = this.currentLimit;
-            if (totalBytesRead <= i) {
+            if (totalBytesRead >= 0 && totalBytesRead <= i) {
                 this.currentLimit = totalBytesRead;
                 recomputeBufferSizeAfterLimit();
                 return i;
