@@ -20,7 +20,7 @@ public final class AssetUriResolver implements ResultProvider2 {
     public final ContentUri createHandle(ModuleFactories checkUtils) {
         ContentUri content;
         if (checkUtils instanceof BundledAsset) {
-            String uri = "file://android_asset/" + StringUtils2.removePrefix("looksery/" + ((BundledAsset) checkUtils).path, "/");
+            String uri = "file:///android_asset/" + StringUtils2.removePrefix("looksery/" + ((BundledAsset) checkUtils).path, "/");
             if (!UriSchemes.hasScheme(uri, "file")) {
                 throw new IllegalArgumentException("Cannot create Uri.Local.File from [" + uri
                         + "] without a file protocol");

@@ -122,7 +122,7 @@ public final class LensAssetLoader<V> implements Callable {
                 }
 
                 ActionId actionId = new ActionId(lensId);
-                String lensFileUri = "file://android_asset/" + StringUtils2.removePrefix("/lenses/" + lensFileName, "/");
+                String lensFileUri = "file:///android_asset/" + StringUtils2.removePrefix("/lenses/" + lensFileName, "/");
                 if (!UriSchemes.hasScheme(lensFileUri, "file")) {
                     throw new IllegalArgumentException("Cannot create Uri.Local.File from [" + lensFileUri
                             + "] without a file protocol");
