@@ -43,6 +43,7 @@ public abstract class BaseRenderer2 implements MediaPlayerControls, IndexedColle
 
     public final void enable() {
         Preconditions.checkState(this.state == 0);
+        this.state = 1;
         this.formatHolder.clear();
         onEnabled();
     }
