@@ -5281,7 +5281,7 @@ public final class CameraAppComponent extends ComponentBase
 
     @Override
     public final EffectsManager provideEffectsManager() {
-        return provideEffectsManager();
+        return new EffectsManager() {};
     }
 
     @Override
