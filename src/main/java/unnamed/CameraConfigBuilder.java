@@ -62,7 +62,7 @@ public final class CameraConfigBuilder {
       missing = missing.concat(" cameraMode");
     }
     if (hdrMode == null) {
-      missing = String.valueOf(missing).concat("");
+      missing = String.valueOf(missing).concat(" hdrMode");
     }
     if (retouchMode == null) {
       missing = String.valueOf(missing).concat(" retouchMode");

@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -42,5 +44,18 @@ public class CaptureMappingsTest {
     assertTrue(CaptureMappings.isFirstFrame(transition));
     assertTrue(CaptureMappings.needsReconfigure(transition));
     assertFalse(CaptureMappings.cameraModeChanged(transition));
+  }
+
+  @Test
+  public void configBuilder_withoutHdrMode_refusesToBuild() {
+    CameraConfigBuilder builder = CameraConfig2.builder();
+    builder.setCamera(BACK);
+    builder.setCameraMode(CameraMode.PHOTO);
+    builder.setRetouchMode(RetouchMode.RETOUCH_OFF);
+    builder.setNightMode(NightMode.NIGHT_MODE_OFF);
+    builder.setAspectRatioMode(AspectRatio.ASPECT_RATIO_4_3);
+
+    IllegalStateException missing = assertThrows(IllegalStateException.class, builder::build);
+    assertEquals("Missing required properties: hdrMode", missing.getMessage());
   }
 }
