@@ -28,8 +28,9 @@ public final class CancellableSubscription<T> extends AtomicLong implements Subs
 
     @Override
     public final void request(long count) {
-        // Records the demand on this counter, then drains so waiting items can be delivered.
-        BackpressureHelper.add(this, count);
+        // Records the demand on this counter, unless it is cancelled, then drains so waiting items can
+        // be delivered.
+        BackpressureHelper.addCancel(this, count);
         source.drain();
     }
 }
