@@ -30,7 +30,7 @@ public final class CombineLatestObservable<T, R> extends Observable3<R> {
         int count;
         if (sources == null) {
             count = 0;
-            Single<? extends T>[] array = new Observable3[8];
+            Single<? extends T>[] array = new Single[8];
             for (Single<? extends T> p : sourceIterable) {
                 if (count == array.length) {
                     Single<? extends T>[] b = new Single[count + (count >> 2)];

@@ -20,4 +20,15 @@ public class CombineLatestObservableTest {
 
         assertEquals(Arrays.asList("1btrue", "1bfalse", "done"), received);
     }
+
+    @Test
+    public void theIterableFormTakesSourcesThatAreOnlySingles() {
+        List<Object> received = new ArrayList<>();
+        Single<Integer> one = observer -> Observable3.just(1).subscribe(observer);
+
+        Observable3.combineLatest(Arrays.asList(one, Observable3.just(2)), values -> (Integer) values[0] + (Integer) values[1])
+                .subscribe(received::add, received::add, () -> received.add("done"));
+
+        assertEquals(Arrays.asList(3, "done"), received);
+    }
 }
