@@ -14,7 +14,7 @@ public final class ErrorObservable<T> extends Single2<T> {
     public final void subscribeActual(SingleObserver<? super T> observer) {
         Throwable e;
         try {
-            e = (Throwable) ((ConstantCallable) throwableCallable).value;
+            e = throwableCallable.call();
         } catch (Throwable exc) {
             e = exc;
             Exceptions.throwIfFatal(e);

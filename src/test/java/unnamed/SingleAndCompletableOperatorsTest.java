@@ -120,4 +120,15 @@ public class SingleAndCompletableOperatorsTest {
 
         assertEquals(Arrays.asList("a", "b", "done", "c", "d", failure), calls);
     }
+
+    @Test
+    public void anErrorSingleHandsOnWhatItsSupplierGives() {
+        List<Object> calls = new ArrayList<>();
+        IllegalStateException failure = new IllegalStateException();
+
+        new ErrorObservable<>(() -> failure).subscribe(singleRecorder(calls));
+
+        assertEquals(Arrays.asList(failure), calls);
+    }
+
 }
