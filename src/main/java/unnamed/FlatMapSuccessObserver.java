@@ -28,16 +28,16 @@ public final class FlatMapSuccessObserver<T> extends AtomicReference<Disposable>
 
     @Override
     public final void onSuccess(Object obj) {
-        Object apply;
+        CompletionSource apply;
         try {
-            apply = this.mapper.apply((T) obj);
+            apply = Checks2.requireNonNull(this.mapper.apply((T) obj), "The completion source returned by the mapper is null");
         } catch (Throwable th) {
             Exceptions.throwIfFatal(th);
             this.downstream.onError(th);
             return;
         }
         if (!isDisposed()) {
-            ((DeferredSingle) apply).subscribe(this);
+            apply.subscribe(this);
         }
     }
 

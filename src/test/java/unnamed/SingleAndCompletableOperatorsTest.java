@@ -131,4 +131,18 @@ public class SingleAndCompletableOperatorsTest {
         assertEquals(Arrays.asList(failure), calls);
     }
 
+    @Test
+    public void aMappedCompletionRunsTheSourceThatTheMapperGivesAndANullOneIsTheError() {
+        List<Object> calls = new ArrayList<>();
+        CompletionSource completes = observer -> {
+            observer.onSubscribe(EmptyDisposable2.INSTANCE);
+            observer.onComplete();
+        };
+
+        new MappedSource<>(Single2.just(1), x -> completes).subscribe(completionRecorder(calls));
+        new MappedSource<>(Single2.just(1), x -> null).subscribe(completionRecorder(calls));
+
+        assertEquals("complete", calls.get(0));
+        assertTrue(calls.get(1) instanceof NullPointerException);
+    }
 }
