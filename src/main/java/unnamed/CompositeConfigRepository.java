@@ -31,7 +31,7 @@ public final class CompositeConfigRepository implements Bridge
     public final FlagProvider createFlagProvider(ValueKind scope) {
         ArrayList<FlagProvider> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.configurationRepositories, 10));
         for (Bridge repository : this.configurationRepositories) {
-            list.add(repository.createFlagProvider(DefaultValueKind.INSTANCE));
+            list.add(repository.createFlagProvider(new LookupOnlyValueKind()));
         }
         return new CompositeFieldReader(list, scope, null);
     }
