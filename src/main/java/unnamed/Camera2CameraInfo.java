@@ -214,7 +214,7 @@ public final class Camera2CameraInfo implements CameraCharacteristics2 {
     }
 
     @Override
-    public List<Size2> getHighSpeedVideoSizes() {
+    public List<Size2> getJpegThumbnailSizes() {
         throw null;
     }
 

@@ -46,7 +46,7 @@ public interface CameraCharacteristics2 {
 
     List<Integer> getAwbAvailableModes();
 
-    List<Size2> getHighSpeedVideoSizes();
+    List<Size2> getJpegThumbnailSizes();
 
     float getMaxZoomRatio();
 

@@ -71,7 +71,7 @@ public final class CorrectingCameraDeviceCharacteristics implements CameraCharac
     }
 
     @Override
-    public final List<Size2> getHighSpeedVideoSizes() {
+    public final List<Size2> getJpegThumbnailSizes() {
         return CameraIdUtils.toSizeList(getOrDefault(CameraCharacteristics.JPEG_AVAILABLE_THUMBNAIL_SIZES, EMPTY_SIZES));
     }
 
