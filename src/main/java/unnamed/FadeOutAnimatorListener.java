@@ -30,6 +30,7 @@ final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         this.animator.setListener(null);
+        this.view.setAlpha(1.0f);
         this.owner.dispatchAnimationFinished(this.holder);
         this.owner.pendingRemovals.remove(this.holder);
         this.owner.dispatchFinished();
