@@ -31,7 +31,7 @@ public final class FlowWindowController {
 
    public final void flush() {
       try {
-         this.sink.ackSettings();
+         this.sink.flush();
       } catch (IOException e) {
          throw new RuntimeException(e);
       }

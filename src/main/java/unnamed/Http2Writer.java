@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.List;
 
 public interface Http2Writer extends Closeable {
-    void ackSettings() throws IOException;
+    void flush() throws IOException;
 
     void connectionPreface() throws IOException;
 
