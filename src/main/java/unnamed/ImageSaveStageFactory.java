@@ -133,7 +133,7 @@ public final class ImageSaveStageFactory {
             if (this.yuvSaveStage.isPresent()) {
                 ProcessingStageFactory processingStageFactory = this.yuvSaveStage.get();
                 YuvImageData yuvImageData = (YuvImageData) processedImageData.yuvImageData.get();
-                return processingStageFactory.createStage();
+                return processingStageFactory.createStage(yuvImageData, saveTarget);
             }
             LogHelper.u(logger.d(), "Skipping yuv saving as YuvSaveStage not available", "com/google/android/apps/cameralite/processing/stages/ImageSaveStageFactory", "create", 'l', "ImageSaveStageFactory.java");
             throw new IllegalArgumentException("Image Saving is only supported for Jpeg & Bitmap Input");

@@ -5,5 +5,5 @@ public interface ProcessingStageFactory {
   /**
    * Returns the stage whose write produces the save result.
    */
-  ImageSaveResultFuture createStage();
+  ImageSaveResultFuture createStage(YuvImageData yuvImageData, Writable saveTarget);
 }
