@@ -51,6 +51,6 @@ public final class MappedCompletable<T> extends DeferredSingle
             resultObserver2.onComplete();
             return;
         }
-        ((DeferredSingle)completionSource).subscribe(resultObserver2);
+        completionSource.subscribe(resultObserver2);
     }
 }

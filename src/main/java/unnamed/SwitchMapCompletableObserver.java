@@ -102,7 +102,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Disposa
                     DisposableHelper.dispose(parentObserver2);
                 }
 
-                ((DeferredSingle) source).subscribe(parentObserver);
+                source.subscribe(parentObserver);
                 return;
             }
         }

@@ -145,4 +145,18 @@ public class SingleAndCompletableOperatorsTest {
         assertEquals("complete", calls.get(0));
         assertTrue(calls.get(1) instanceof NullPointerException);
     }
+
+    @Test
+    public void aSwitchMappedCompletionRunsTheSourceThatTheMapperGivesForEachFormOfUpstream() {
+        List<Object> calls = new ArrayList<>();
+        CompletionSource completes = observer -> {
+            observer.onSubscribe(EmptyDisposable2.INSTANCE);
+            observer.onComplete();
+        };
+
+        new MappedCompletable<>(Observable3.just(1), x -> completes).subscribe(completionRecorder(calls));
+        new MappedCompletable<>(Observable3.fromArray(1, 2), x -> completes).subscribe(completionRecorder(calls));
+
+        assertEquals(Arrays.asList("complete", "complete"), calls);
+    }
 }
