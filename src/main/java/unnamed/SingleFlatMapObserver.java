@@ -71,7 +71,7 @@ public final class SingleFlatMapObserver<T, R> extends AtomicReference<Disposabl
             default:
                 Subscribable subscribable;
                 try {
-                    subscribable = (Subscribable) ((ConstantCallable) this.mapper).value;
+                    subscribable = (Subscribable) this.mapper.apply(th);
                 } catch (Throwable th2) {
                     Exceptions.throwIfFatal(th2);
                     this.downstream.onError(new CompositeException(th, th2));

@@ -159,4 +159,15 @@ public class SingleAndCompletableOperatorsTest {
 
         assertEquals(Arrays.asList("complete", "complete"), calls);
     }
+
+    @Test
+    public void aFailedSingleResumesWithWhatItsFallbackGivesForTheError() {
+        List<Object> calls = new ArrayList<>();
+        IllegalStateException failure = new IllegalStateException();
+
+        new ResumeOnErrorSingle<>(new ErrorObservable<>(() -> failure), e -> Single2.just(e == failure ? "resumed" : e))
+                .subscribe(singleRecorder(calls));
+
+        assertEquals(Arrays.asList("resumed"), calls);
+    }
 }
