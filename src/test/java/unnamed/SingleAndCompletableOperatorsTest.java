@@ -141,23 +141,12 @@ public class SingleAndCompletableOperatorsTest {
 
         new MappedSource<>(Single2.just(1), x -> completes).subscribe(completionRecorder(calls));
         new MappedSource<>(Single2.just(1), x -> null).subscribe(completionRecorder(calls));
-
-        assertEquals("complete", calls.get(0));
-        assertTrue(calls.get(1) instanceof NullPointerException);
-    }
-
-    @Test
-    public void aSwitchMappedCompletionRunsTheSourceThatTheMapperGivesForEachFormOfUpstream() {
-        List<Object> calls = new ArrayList<>();
-        CompletionSource completes = observer -> {
-            observer.onSubscribe(EmptyDisposable2.INSTANCE);
-            observer.onComplete();
-        };
-
         new MappedCompletable<>(Observable3.just(1), x -> completes).subscribe(completionRecorder(calls));
         new MappedCompletable<>(Observable3.fromArray(1, 2), x -> completes).subscribe(completionRecorder(calls));
 
-        assertEquals(Arrays.asList("complete", "complete"), calls);
+        assertEquals("complete", calls.get(0));
+        assertTrue(calls.get(1) instanceof NullPointerException);
+        assertEquals(Arrays.asList("complete", "complete"), calls.subList(2, 4));
     }
 
     @Test
