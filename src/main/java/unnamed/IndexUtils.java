@@ -2,7 +2,7 @@ package unnamed;
 
 public final class IndexUtils {
     public static int toZeroBasedIndex(int n) {
-        n -= 2;
+        n -= 1;
         return n;
     }
 }
