@@ -18,7 +18,7 @@ public final class MediaFormatUtils {
 
     public static void setCsdBuffers(MediaFormat mediaFormat, List<byte[]> initBuffers) {
         for (int i = 0; i < initBuffers.size(); i++) {
-            mediaFormat.setByteBuffer("" + i, ByteBuffer.wrap((byte[]) initBuffers.get(i)));
+            mediaFormat.setByteBuffer("csd-" + i, ByteBuffer.wrap((byte[]) initBuffers.get(i)));
         }
     }
 }
