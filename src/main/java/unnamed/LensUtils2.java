@@ -70,8 +70,8 @@ public final class LensUtils2 {
           StartWordPosition wPosition = (StartWordPosition) wMessageBuilder2.b;
           wordResult.getClass();
           wPosition.word = wordResult;
-          wPosition.paragraphIndex = startIndex;
-          wPosition.wordIndex = i;
+          wPosition.paragraphIndex = i;
+          wPosition.wordIndex = startIndex;
           paragraphKey.getClass();
           wPosition.text = paragraphKey;
           startWordPositionMapBuilder.e(
