@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -38,16 +37,17 @@ public class MapBuilders
     }
     
     public static <K, V> Map<K, V> toLinkedMap(final Iterable<? extends TypedPair<? extends K, ? extends V>> iterable) {
-        switch (((Collection<?>)iterable).size()) {
+        switch (iterable instanceof Collection ? ((Collection<?>)iterable).size() : -1) {
             default: {
-                final LinkedHashMap<K, V> linkedHashMap = new LinkedHashMap<>(MapBuilders.capacityFor(((Collection<?>)iterable).size()));
+                final LinkedHashMap<K, V> linkedHashMap = iterable instanceof Collection
+                        ? new LinkedHashMap<>(MapBuilders.capacityFor(((Collection<?>)iterable).size())) : new LinkedHashMap<>();
                 for (final TypedPair<? extends K, ? extends V> typedPair : iterable) {
                     linkedHashMap.put(typedPair.first, typedPair.second);
                 }
                 return linkedHashMap;
             }
             case 1: {
-                return MapBuilders.singletonMapOf(((List<? extends TypedPair<? extends K, ? extends V>>)iterable).get(0));
+                return MapBuilders.singletonMapOf(iterable.iterator().next());
             }
             case 0: {
                 return (Map<K, V>)EmptyMap.INSTANCE;

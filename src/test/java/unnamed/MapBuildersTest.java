@@ -25,6 +25,13 @@ public class MapBuildersTest {
   }
 
   @Test
+  public void pairsInASetOrAPlainIterableGiveTheirMap() {
+    assertEquals(Collections.singletonMap("x", 9), MapBuilders.toLinkedMap(Collections.singleton(new TypedPair<>("x", 9))));
+    Iterable<TypedPair<String, Integer>> pairs = () -> Arrays.asList(new TypedPair<>("b", 2), new TypedPair<>("a", 1)).iterator();
+    assertEquals(Arrays.asList("b", "a"), new ArrayList<>(MapBuilders.toLinkedMap(pairs).keySet()));
+  }
+
+  @Test
   public void getOrThrowTellsANullValueFromAMissingKey() {
     Map<String, Integer> map = Collections.singletonMap("k", null);
     assertNull(MapBuilders.getOrThrow(map, "k"));
