@@ -101,10 +101,10 @@ public final class ModeButtonStyler {
             mModeButtonText = this.resourceProvider.J().getColor(R.color.mode_toggle_button_text_disabled);
         }
         else {
-            button.setIconSize(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_corner_radius));
-            button.setIconPadding(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_corner_radius));
-            button.setCornerRadius(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_elevation));
-            button.setElevation(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_elevation_pressed));
+            button.setIconSize(this.resourceProvider.J().getDimensionPixelSize(R.dimen.mtrl_extended_fab_icon_size));
+            button.setIconPadding(this.resourceProvider.J().getDimensionPixelSize(R.dimen.mtrl_extended_fab_icon_text_spacing));
+            button.setCornerRadius(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_corner_radius));
+            button.setElevation(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_elevation));
             button.setPadding(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_horizontal_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_vertical_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_horizontal_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_vertical_padding));
             final int currentTextColor = button.getCurrentTextColor();
             final ColorStateList tintList = button.getBackgroundTintList();
