@@ -54,6 +54,8 @@ public final class PcmSampleWriter implements SampleOutputWriter {
                 endOfInput = true;
             } else {
                 this.bytesBuffered += bytesRead;
+                bytesLeft -= bytesRead;
+                endOfInput = bytesLeft == 0;
             }
         }
         int blockSize = this.format.blockSize;

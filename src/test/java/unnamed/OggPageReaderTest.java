@@ -32,7 +32,7 @@ public class OggPageReaderTest {
         out.write(body, 0, body.length);
     }
 
-    private static ExtractorInput input(byte[] data) {
+    static ExtractorInput input(byte[] data) {
         DataSource source = new DataSource() {
             int position;
 
