@@ -113,11 +113,11 @@ public final class PreparePeriodTask implements Runnable {
                                 String language = format.language;
                                 int accessibilityChannel = format.accessibilityChannel;
                                 Class<?> cryptoType = format.cryptoType;
-                                format = new RendererFormat(id, selectionFlags, bitrate, codecs, metadata, sampleMimeType,
-                                        maxInputSize, initializationData, drmInitData, subsampleOffsetUs, width, height,
-                                        frameRate, rotationDegrees, pixelWidthHeightRatio, projectionData, stereoMode,
-                                        colorInfo, channelCount, sampleRate, pcmEncoding, encoderDelay, encoderPadding,
-                                        language, accessibilityChannel);
+                                format = new RendererFormat(id, label, selectionFlags, roleFlags, bitrate, codecs, metadata,
+                                        containerMimeType, sampleMimeType, maxInputSize, initializationData, drmInitData,
+                                        subsampleOffsetUs, width, height, frameRate, rotationDegrees, pixelWidthHeightRatio,
+                                        projectionData, stereoMode, colorInfo, channelCount, sampleRate, pcmEncoding,
+                                        encoderDelay, encoderPadding, language, accessibilityChannel, cryptoType);
                             }
                         }
                     }

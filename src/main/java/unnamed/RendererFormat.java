@@ -68,7 +68,7 @@ public final class RendererFormat implements Parcelable {
                 encoderDelay, encoderPadding, language, -1, null);
     }
 
-    private RendererFormat(String id, String label, int selectionFlags, int roleFlags, int bitrate, String codecs,
+    RendererFormat(String id, String label, int selectionFlags, int roleFlags, int bitrate, String codecs,
             EntryArray metadata, String containerMimeType, String sampleMimeType, int maxInputSize,
             List initializationData, SortedPayloadCollection drmInitData, long subsampleOffsetUs, int width,
             int height, float frameRate, int rotationDegrees, float pixelWidthHeightRatio, byte[] projectionData,
