@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,7 +163,7 @@ public final class QuickSettingViewPeer {
       RotatableTextView textView = new RotatableTextView(buttonTextContext);
       textView.setText(text);
       textView.setId(2131362497);
-      textView.setTextSize(textSize);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       textView.orientation = rotation;
       textView.setGravity(Gravity.CENTER);
       textView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
