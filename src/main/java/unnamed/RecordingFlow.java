@@ -34,6 +34,7 @@ public final class RecordingFlow extends ArityFunction implements Function0 {
         return CameraKit.sessions(cameraKit)
             .map(TypedMapper2.SHORT_MATRIX)
             .publish()
+            .refCount()
             .flatMap(new ObservableMapper2<>(this))
             .flatMap(TypeMapper2.INT_ARRAY);
       case 1: {
