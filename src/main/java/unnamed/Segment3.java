@@ -12,12 +12,12 @@ public final class Segment3 {
         this.end = j + ((long) 65536);
     }
 
-    // Offset of an absolute position relative to the start of this segment.
+    // Index in the allocation's backing array of an absolute position within this segment.
     public final int offsetOf(long pos) {
         long posInBuffer = pos - this.start;
         int offset = (int) posInBuffer;
         int bufferOffset = this.buffer.offset;
 
-        return offset;
+        return offset + bufferOffset;
     }
 }
