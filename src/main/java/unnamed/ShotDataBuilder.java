@@ -131,7 +131,7 @@ public final class ShotDataBuilder {
             missing = String.valueOf(missing).concat(" isCaptureIntent");
         }
         if (hdrMode == null) {
-            missing = String.valueOf(missing).concat("");
+            missing = String.valueOf(missing).concat(" hdrMode");
         }
         if (flashMode == null) {
             missing = String.valueOf(missing).concat(" flashMode");
