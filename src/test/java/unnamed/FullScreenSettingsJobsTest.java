@@ -92,7 +92,9 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(View.VISIBLE, settings.findViewById(R.id.save_location_setting).getVisibility());
 
     settings.findViewById(R.id.save_location_mode_on).performClick();
-    CaptureFragmentTest.await(() -> label.getText().toString().equals("On"), null);
+    // The settings page and the camera screen each read the stored settings on their own.
+    CaptureFragmentTest.await(() -> label.getText().toString().equals("On")
+        && capture.getPeer().userSettingsState.saveLocationMode == SaveLocationMode.SAVE_LOCATION_ON.getNumber(), null);
 
     assertEquals("On", label.getText().toString());
     assertEquals(SaveLocationMode.SAVE_LOCATION_ON.getNumber(), capture.getPeer().userSettingsState.saveLocationMode);
