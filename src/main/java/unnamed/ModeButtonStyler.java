@@ -83,8 +83,9 @@ public final class ModeButtonStyler {
     }
 
     /**
-     * Mode 1 uses the disabled corner, elevation and padding values. Any other mode uses the
-     * enabled values. In both cases the text color animates from its current value to the target.
+     * Mode 1 uses the disabled corner, elevation and padding values and no icon. Any other mode uses
+     * the enabled values and the extended button's own icon size and spacing. In both cases the text
+     * color animates from its current value to the target.
      */
     public final void updateButtonForMode(ExtendedFloatingActionButton button, int mode) {
         int startColor;
