@@ -6375,10 +6375,10 @@ public final class CameraAppComponent extends ComponentBase
                     // The provider is created on first use and stored for later calls. The
                     // executor it yields is wrapped once, and every caller then shares that
                     // wrapped instance.
-                    Provider6<ListeningExecutor> provider6 = this.listeningExecutorProvider;
+                    Provider6<ListeningExecutor> provider6 = this.sharedExecutorProvider;
                     if (provider6 == null) {
                         provider6 = new SwitchingProvider<>(this, 4);
-                        this.listeningExecutorProvider = provider6;
+                        this.sharedExecutorProvider = provider6;
                     }
                     ListeningExecutor listeningExecutor = provider6.get();
                     Checks.checkNotNull(listeningExecutor);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,6 +43,12 @@ public final class AppStartupTest {
     tracker.executor.execute(ran::countDown);
     assertTrue(ran.await(5, TimeUnit.SECONDS));
     assertTrue(tracker.isTracking);
+  }
+
+  @Test
+  public void theRecordersGetTheSchedulerAfterTheStartTookTheSharedExecutor() {
+    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
+    assertSame(component.getExecutorScheduler(), component.getListeningExecutorProvider().get());
   }
 
   @Test
