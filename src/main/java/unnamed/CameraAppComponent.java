@@ -8026,10 +8026,10 @@ public final class CameraAppComponent extends ComponentBase
 
     public final SamplerDependencies createSamplerDependencies() {
         Provider6<Context> contextProvider = getContextProvider();
-        Provider6<Executor> executorProvider2 = this.sequentialExecutorProvider;
+        Provider6<Executor> executorProvider2 = this.otherExecutorProvider;
         if (executorProvider2 == null) {
             executorProvider2 = new SwitchingProvider<>(this, 59);
-            this.sequentialExecutorProvider = executorProvider2;
+            this.otherExecutorProvider = executorProvider2;
         }
         Provider6 blockingDispatcherProvider2 = this.blockingDispatcherProvider;
         if (blockingDispatcherProvider2 == null) {
