@@ -51,7 +51,7 @@ public final class WindowedSource implements DataSource2
 					if (errorCode == 0)
 					{
 						if (this.readBuffer.size == 0L) return -1L;
-						bytesRead = this.readBuffer.read(sink, Math.min(8192L, this.readBuffer.size));
+						bytesRead = this.readBuffer.read(sink, Math.min(byteCount, this.readBuffer.size));
 
 						if ((connection.unacknowledgedBytesRead += bytesRead) >= connection.parent.settings.initialWindowSize() / 2)
 						{

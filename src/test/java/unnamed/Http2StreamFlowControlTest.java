@@ -19,6 +19,16 @@ public class Http2StreamFlowControlTest {
                 socket.readByteArray());
     }
 
+    @Test
+    public void aReadTakesNoMoreThanTheBytesAskedFor() {
+        stream.source.readBuffer.write(new byte[] {1, 2, 3, 4}, 0, 4);
+        Buffer2 sink = new Buffer2();
+
+        assertEquals(2, stream.source.read(sink, 2));
+        assertArrayEquals(new byte[] {1, 2}, sink.readByteArray());
+        assertEquals(2, stream.source.readBuffer.size);
+    }
+
     @Test(expected = StreamResetException.class)
     public void readingAResetStreamThrows() {
         stream.errorCode = 2;
