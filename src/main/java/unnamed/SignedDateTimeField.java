@@ -9,21 +9,21 @@ public final class SignedDateTimeField extends DelegatingDateTimeField {
     }
 
     @Override
-    public final long add(long instant, int value) {
+    public final long set(long instant, int value) {
         // Only values from 0 to max are accepted. For a negative wrapped year the value is
-        // negated: at -5, adding 2 passes -2.
+        // negated: at -5, setting 2 passes -2.
         SafeMath.checkIndex(this, value, 0, this.field.getMaximumValue());
         IndexedSource dateTimeField = this.field;
         if (dateTimeField.get(instant) < 0) {
             value = -value;
         }
-        return super.add(instant, value);
+        return super.set(instant, value);
     }
 
     @Override
-    public final long set(long instant, int value) {
-        // There is no sign handling here; the value goes to the wrapped field as given.
-        return this.field.set(instant, value);
+    public final long add(long instant, int value) {
+        // There is no sign handling here; the amount goes to the wrapped field as given.
+        return this.field.add(instant, value);
     }
 
     @Override

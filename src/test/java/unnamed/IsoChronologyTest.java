@@ -18,6 +18,14 @@ public class IsoChronologyTest {
     }
 
     @Test
+    public void theYearOfEraAddsNegativeYearsAndSetsTheYearBeforeTheEra() {
+        IndexedSource yearOfEra = SignedDateTimeField.INSTANCE;
+        assertEquals(2025, yearOfEra.get(yearOfEra.add(INSTANT, -1)));
+        long beforeTheEra = Instant.parse("-0005-06-01T00:00:00Z").toEpochMilli();
+        assertEquals(-2, GregorianWeekChronology.ISO_INSTANCE.yearField.get(yearOfEra.set(beforeTheEra, 2)));
+    }
+
+    @Test
     public void aZonedInstanceReadsLocalTime() {
         HttpRequestTemplate tokyo = IsoChronology.getInstanceForZone(ZoneInfo.forId("Asia/Tokyo"));
         assertEquals(0, FieldType.HOUR_OF_DAY.getField(tokyo).get(INSTANT));
