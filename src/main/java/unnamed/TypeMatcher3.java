@@ -273,7 +273,7 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
                     }
                     String label = ((LabelHolder) tag).label;
                     String label2 = ((LabelHolder) tag2).label;
-                    return Boolean.valueOf(ObjectsUtil.areEqual(null, null));
+                    return Boolean.valueOf(ObjectsUtil.areEqual(label, label2));
                 }
                 throw new InvalidStateException();
         }

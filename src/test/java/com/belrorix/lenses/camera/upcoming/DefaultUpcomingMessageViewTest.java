@@ -1,6 +1,7 @@
 package com.belrorix.lenses.camera.upcoming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.view.View;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.DefaultHolder;
 import unnamed.LabelHolder;
+import unnamed.TypeMatcher3;
 
 @RunWith(RobolectricTestRunner.class)
 public class DefaultUpcomingMessageViewTest {
@@ -33,5 +35,14 @@ public class DefaultUpcomingMessageViewTest {
 
         view.bind(DefaultHolder.INSTANCE);
         assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void anUpcomingLensWhoseReleaseDateChangedIsNotTheSame() {
+        LabelHolder may = new LabelHolder();
+        may.label = "May 5";
+        LabelHolder june = new LabelHolder();
+        june.label = "June 1";
+        assertFalse(TypeMatcher3.INT_ARRAY_3D.isEqual(may, june));
     }
 }
