@@ -15,6 +15,8 @@ public final class KeepScreenOnManager implements DelayedAction {
     public final FutureCache store;
     private final MainThreadExecutor dataSource;
     public final Executor executor;
+    // The latest temporary timer: only its outcome drops the temporary tag.
+    public ListenableFuture2<String> temporaryTimer;
 
     public KeepScreenOnManager(ExecutorHelper executorhelper, FutureCache futurecache, MainThreadExecutor mainthreadexecutor, ListeningExecutor listeningexecutor, byte[] marker1, byte[] marker2)
     {

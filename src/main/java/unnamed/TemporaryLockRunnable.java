@@ -35,8 +35,10 @@ public final class TemporaryLockRunnable implements Runnable {
             // Cancelling before submitting makes each call restart the full delay instead of
             // adding a second timer under the same key.
             keepscreenonmanager.store.cancelFuture("KEEP_SCREEN_ON_DATA_SERVICE_FUTURE_TIMER");
-            // When the delay settles, the callback drops the temporary tag.
-            jxt.f(keepscreenonmanager.store.submitDelayed(KeepScreenOnManager.TIMEOUT.toMillis(), "KEEP_SCREEN_ON_DATA_SERVICE_FUTURE_TIMER")).b(new TemporaryLockCallback(keepscreenonmanager), keepscreenonmanager.executor);
+            // When the delay settles, the callback drops the temporary tag, unless a later call has
+            // started a newer timer: the old one's cancellation then leaves the tag to the new one.
+            keepscreenonmanager.temporaryTimer = keepscreenonmanager.store.submitDelayed(KeepScreenOnManager.TIMEOUT.toMillis(), "KEEP_SCREEN_ON_DATA_SERVICE_FUTURE_TIMER");
+            jxt.f(keepscreenonmanager.temporaryTimer).b(new TemporaryLockCallback(keepscreenonmanager, keepscreenonmanager.temporaryTimer), keepscreenonmanager.executor);
             return;
         }
         default:

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A touch on the camera screen keeps it on (CaptureActivity.onUserInteraction takes KeepScreenOnManager's lock), while
- * the screen is not paused.
+ * the screen is not paused; a later touch restarts the timer and keeps it on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
@@ -30,6 +30,11 @@ public final class KeepScreenOnManagerTest {
     long now = SystemClock.uptimeMillis();
     capture.requireActivity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
     CaptureFragmentTest.await(() -> flags(capture) != 0, null);
+    assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, flags(capture));
+
+    // A second touch restarts the timer: the first timer's cancellation does not let the screen go off.
+    capture.requireActivity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    CaptureFragmentTest.handFrames(50, null);
     assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, flags(capture));
   }
 
