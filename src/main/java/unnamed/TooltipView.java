@@ -64,7 +64,7 @@ public final class TooltipView {
     this.containerView = config.containerView;
 
     // Walk up to the nearest CoordinatorLayout ancestor.
-    View containedView = containerView.orElse(targetView.get());
+    View containedView = containerView.orElseGet(targetView::get);
     while (containedView != null && !(containedView instanceof CoordinatorLayout)) {
       containedView = (View) containedView.getParent();
     }

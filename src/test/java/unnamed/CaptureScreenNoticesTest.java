@@ -59,6 +59,23 @@ public final class CaptureScreenNoticesTest {
     assertEquals("How many more photos fit in your storage", tooltip.headlineView.getText().toString());
   }
 
+  /** A tooltip may name its target by an id inside a container; it is built and shown before that view exists. */
+  @Test
+  public void aTooltipForAnIdInAContainerIsBuiltBeforeItsTargetExists() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    StorageIndicatorView indicator = (StorageIndicatorView) ((StorageIndicatorFragment) capture.getChildFragmentManager()
+        .findFragmentById(R.id.top_layout_container).getChildFragmentManager()
+        .findFragmentByTag("StorageIndicatorFragment")).view;
+    View root = capture.getPeer().getRootView();
+
+    TooltipView tooltip = indicator.peer().controllerFactory.create(new TooltipConfig(2, Optional.of(root),
+        Optional.of(View.generateViewId()), Optional.empty(), Optional.of(R.string.storage_tooltip_headline),
+        Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty()));
+    tooltip.show();
+    CaptureFragmentTest.handFrames(5, null);
+    assertEquals(root, tooltip.tooltipLayout.getParent());
+  }
+
   @Test
   public void theFirstSwitchToTheFrontCameraShowsTheRetouchTooltipWhichATapCloses() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
