@@ -12,7 +12,7 @@ final class TooltipAccessibilityDelegate extends ViewAccessibilityDelegate
     
     @Override
     public final void onInitializeNodeInfo(final View view, final NodeInfo nodeInfo) {
-        nodeInfo.info.setTraversalAfter((View)this.owner.targetView.get());
+        nodeInfo.info.setTraversalAfter((View)this.owner.targetView.orElse(null));
         super.onInitializeNodeInfo(view, nodeInfo);
         nodeInfo.setClickable(false);
         nodeInfo.removeAction(NodeAction.ACTION_CLICK);

@@ -59,7 +59,7 @@ public final class CaptureScreenNoticesTest {
     assertEquals("How many more photos fit in your storage", tooltip.headlineView.getText().toString());
   }
 
-  /** A tooltip may name its target by an id inside a container; it is built and shown before that view exists. */
+  /** A tooltip may name its target by an id in a container: it is built, shown and read out before that view exists. */
   @Test
   public void aTooltipForAnIdInAContainerIsBuiltBeforeItsTargetExists() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
@@ -74,6 +74,7 @@ public final class CaptureScreenNoticesTest {
     tooltip.show();
     CaptureFragmentTest.handFrames(5, null);
     assertEquals(root, tooltip.tooltipLayout.getParent());
+    assertTrue(tooltip.tooltipLayout.createAccessibilityNodeInfo() != null); // what a screen reader asks for
   }
 
   @Test
