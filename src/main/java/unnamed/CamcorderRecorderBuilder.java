@@ -170,16 +170,16 @@ public final class CamcorderRecorderBuilder {
       this.callbackExecutor = ThreadUtils.createExecutor("CamcorderCllbck");
     }
 
-    // A new worker executor and HandlerThread are created on every build.
-    kty executor = kug.e(ThreadUtils.createExecutor("Camcorder"));
-    HandlerThread thread = new HandlerThread("Camcorder");
-    thread.start();
-    Handler handler = ThreadUtils.createHandler(thread.getLooper());
     RecorderBuilder<? extends Recorder2> recorder = this.recorder;
     // The builder is cached on first use and reused by later builds. Unsupported rates use a
     // MediaRecorderWrapper. Supported rates use the handler builder, which gets encoderSettings
     // callbacks when present.
     if (recorder == null) {
+      // The worker executor and HandlerThread are created with the builder that they are given to.
+      kty executor = kug.e(ThreadUtils.createExecutor("Camcorder"));
+      HandlerThread thread = new HandlerThread("Camcorder");
+      thread.start();
+      Handler handler = ThreadUtils.createHandler(thread.getLooper());
       if (!this.captureRate.isSupportedRate()) {
         MediaRecorderWrapper recorderWrapper = new MediaRecorderWrapper(new MediaRecorder());
         recorder = new WrappedRecorderBuilder(recorderWrapper, executor);

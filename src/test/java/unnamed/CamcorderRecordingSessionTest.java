@@ -169,4 +169,26 @@ public class CamcorderRecordingSessionTest {
     Thread.sleep(50);
     assertEquals(List.of("duration reached", "size reached"), events); // each once
   }
+
+  /** A second build reuses the builder's recorder and so starts no other recorder thread. */
+  @Test
+  public void aSecondBuildStartsNoOtherThread() throws Exception {
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
+        ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_720P, 2, 2, 9_000_000, 30,
+            1280, 720, 3, 96_000, 48_000, 2));
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
+    Context context = RuntimeEnvironment.getApplication();
+    CamcorderRecorderBuilder builder = new CamcorderRecorderBuilder();
+    builder.recordFile = new File(context.getCacheDir(), "again.mp4");
+    builder.videoResolution = ConfigListener.RES_720P;
+    builder.camcorderId = CameraId.ofPrimary("0");
+    builder.captureRate = MediaTrackType.FPS_30;
+    builder.audioManager = context.getSystemService(AudioManager.class);
+    builder.build();
+    long threads =
+        Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("Camcorder")).count();
+    builder.build();
+    assertEquals(threads,
+        Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("Camcorder")).count());
+  }
 }
