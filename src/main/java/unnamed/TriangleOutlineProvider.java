@@ -18,7 +18,7 @@ final class TriangleOutlineProvider extends ViewOutlineProvider
         this.outlinePath.reset();
         this.outlinePath.moveTo(0.0f, 0.0f);
         this.outlinePath.lineTo((float)(view.getWidth() / 2), (float)view.getHeight());
-        this.outlinePath.moveTo((float)view.getWidth(), 0.0f);
+        this.outlinePath.lineTo((float)view.getWidth(), 0.0f);
         this.outlinePath.close();
         if (this.outlinePath.isConvex()) {
             outline.setConvexPath(this.outlinePath);
