@@ -172,6 +172,12 @@ public final class CarouselListView
     getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
   }
   
+  public final void onDetachedFromWindow()
+  {
+    super.onDetachedFromWindow();
+    getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
+  }
+  
   public final void onLayout(boolean changed, int l, int t, int r, int b)
   {
     super.onLayout(changed, l, t, r, b);

@@ -9,10 +9,12 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.TypedPair;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,17 @@ public final class CarouselListViewTest {
     list.stopScroll();
     assertEquals(1, list.selectedPosition);
     assertEquals(Integer.valueOf(1), selections.get(selections.size() - 1).first);
+  }
+
+  /** A carousel taken off the screen before its first frame is left alone by the screen's later frames. */
+  @Test
+  public void aCarouselRemovedBeforeItsFirstFrameIsNotHiddenByTheNextFrames() {
+    CarouselListView list = newCarousel();
+    ViewGroup content = ((Activity) list.getContext()).findViewById(android.R.id.content);
+    content.addView(list);
+    content.removeView(list);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertEquals(View.VISIBLE, list.getVisibility());
   }
 
   private static CarouselListView newCarousel() {
