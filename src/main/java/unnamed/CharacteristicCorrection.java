@@ -35,7 +35,7 @@ public final class CharacteristicCorrection<V> {
         }
         if (o instanceof CharacteristicCorrection) {
             CharacteristicCorrection<?> other = (CharacteristicCorrection<?>) o;
-            if (cameraId.equals(other.cameraId) && characteristic.equals(other.characteristic) && overrideValue.equals(other.overrideValue)) {
+            if (cameraId.equals(other.cameraId) && characteristic.equals(other.characteristic) && (overrideValue == null ? other.overrideValue == null : overrideValue.equals(other.overrideValue))) {
                 return true;
             }
         }
@@ -44,7 +44,7 @@ public final class CharacteristicCorrection<V> {
 
     @Override
     public final int hashCode() {
-        return ((((cameraId.hash ^ 1000003) * 1000003) ^ characteristic.hashCode()) * 1000003) ^ overrideValue.hashCode();
+        return ((((cameraId.hash ^ 1000003) * 1000003) ^ characteristic.hashCode()) * 1000003) ^ (overrideValue == null ? 0 : overrideValue.hashCode());
     }
 
     @Override
