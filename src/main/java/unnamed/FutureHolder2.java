@@ -13,8 +13,10 @@ public final class FutureHolder2 {
     }
 
     public final Future<?> cancel() {
-        cancelled = true;
-        return future;
+        synchronized (lock) {
+            cancelled = true;
+            return future;
+        }
     }
 
     public final void setFuture(final Future<?> future) {
