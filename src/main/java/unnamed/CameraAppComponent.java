@@ -8237,15 +8237,15 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final Object getLocalDataStore() {
-        Object object = scheduledExecutorLock;
+        Object object = dataStoreCreatorLock;
         if (object instanceof RecursionSentinel) {
             synchronized (object) {
-                object = scheduledExecutorLock;
+                object = dataStoreCreatorLock;
                 if (object instanceof RecursionSentinel) {
                     getCameraFacingPolicy();
                     object = new HandlerScheduledExecutor();
-                    DoubleCheckProvider.checkNotRecursive(scheduledExecutorLock, object);
-                    scheduledExecutorLock = object;
+                    DoubleCheckProvider.checkNotRecursive(dataStoreCreatorLock, object);
+                    dataStoreCreatorLock = object;
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +50,14 @@ public final class AppStartupTest {
   public void theRecordersGetTheSchedulerAfterTheStartTookTheSharedExecutor() {
     CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
     assertSame(component.getExecutorScheduler(), component.getListeningExecutorProvider().get());
+  }
+
+  @Test
+  public void theHandlerExecutorAndTheScheduledPoolKeepTheirOwnSlots() {
+    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
+    Object handlerExecutor = component.getLocalDataStore();
+    assertTrue(handlerExecutor instanceof HandlerScheduledExecutor);
+    assertNotSame(handlerExecutor, component.createScheduledExecutor());
   }
 
   @Test
