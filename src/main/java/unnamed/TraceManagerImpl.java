@@ -57,7 +57,7 @@ public final class TraceManagerImpl implements TraceFactory, ActiveTraceProvider
         }
         UUID uuid = uuidGenerator.generate();
         float samplingRate = sampler.samplingRate;
-        boolean sampled = Objects2.shouldSample(uuid.getLeastSignificantBits(), 0.0f);
+        boolean sampled = Objects2.shouldSample(uuid.getLeastSignificantBits(), samplingRate);
         lhk builder = TraceRecord.DEFAULT_INSTANCE.m();
         long leastSignificantBits = uuid.getLeastSignificantBits();
         if (builder.c) {

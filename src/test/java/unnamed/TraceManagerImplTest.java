@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,13 +28,14 @@ public final class TraceManagerImplTest {
         reported.add(record);
         reportedOne.countDown();
       };
+  private final TraceSampler sampler = new TraceSampler();
   private final TraceManagerImpl manager =
       new TraceManagerImpl(
           new ExecutorWrapper(ExecutorHelper.listeningDecorator(threads)),
           new CameraFacingPolicy(),
           ExecutorHelper.listeningDecorator(threads),
           () -> Collections.singleton(observer),
-          new TraceSampler(),
+          sampler,
           UuidGenerator.INSTANCE,
           null,
           null);
@@ -74,5 +76,17 @@ public final class TraceManagerImplTest {
     saving.l(null);
     assertTrue(reportedOne.await(5, TimeUnit.SECONDS));
     assertEquals(0, manager.getActiveTraces().size());
+  }
+
+  @Test
+  public void aTraceIsSampledAtTheConfiguredRate() {
+    TraceSpan unsampled = manager.startTrace("Open camera", MutableTrace.ROOT, ClockType.UPTIME);
+    sampler.samplingRate = 1.0f;
+    TraceSpan sampled = manager.startTrace("Take photo", MutableTrace.ROOT, ClockType.UPTIME);
+
+    assertFalse(unsampled.isRecording());
+    assertTrue(sampled.isRecording());
+    sampled.close();
+    unsampled.close();
   }
 }
