@@ -23,7 +23,7 @@ public final class CombinedSource2 implements ScopedComponentProvider {
         Observable3 observable3 = this.sourceFactory.scheduler.get();
         Predicate predicate = Predicate.INSTANCE;
         observable3.getClass();
-        dispatcher2.add(new FilteringObservable(observable3, predicate).map(TypeMapper2.CHAR_BYTE_PAIR).observeOn(this.scheduler.tofStore));
+        dispatcher2.add(new FilteringObservable(observable3, predicate).map(TypeMapper2.CHAR_BYTE_PAIR).observeOn(this.scheduler.tofStore).subscribe());
         return dispatcher2;
     }
 }
