@@ -24,7 +24,7 @@ public final class DelegatingSubscriber<T> implements Observer3, Disposable {
 
     @Override
     public final void onError(Throwable e) {
-        this.downstream.onComplete();
+        this.downstream.onError(e);
     }
 
     @Override
