@@ -471,10 +471,10 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     builderAppComponent.modeSwitchLatencyTrackerProvider = cameraConfigBuilderProvider;
                 }
                 CameraAppComponent loggerAppComponent = component.activityComponent.applicationScope.activityScope;
-                Provider6<StatefulMetricLogger> metricLoggerProvider = loggerAppComponent.metricLoggerProvider;
+                Provider6<StatefulMetricLogger> metricLoggerProvider = loggerAppComponent.statefulMetricLoggerProvider;
                 if (metricLoggerProvider == null) {
                     metricLoggerProvider = new SwitchingProvider<>(loggerAppComponent, 253);
-                    loggerAppComponent.metricLoggerProvider = metricLoggerProvider;
+                    loggerAppComponent.statefulMetricLoggerProvider = metricLoggerProvider;
                 }
                 Provider6 cameraCodesProvider = component.cameraCodesProvider;
                 if (cameraCodesProvider == null) {

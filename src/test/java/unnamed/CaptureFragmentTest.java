@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import android.view.TextureView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import org.junit.Test;
@@ -110,6 +112,19 @@ public final class CaptureFragmentTest {
     assertEquals(CameraMode.VIDEO, modeList.selectedMode);
   }
 
+
+  /**
+   * The screen's camera-switch latency logger and the stopping recording's logger keep their own slots: after the
+   * screen came up, a recording's stop still ends the RECORDING_STOP logger that the stop button started.
+   */
+  @Test
+  public void theRecordingStopKeepsItsLoggerAfterTheScreenTookTheCameraSwitchLogger() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
+
+    assertSame(component.getDiskCache(), capture.getPeer().captureStateController.resultCache);
+    assertSame(component.getRecordingStopEvent(), component.createStoppingRecordingStateProviders().statefulMetricLoggerProvider.get());
+  }
 
   /** The overlay with the mode's name, shown over the viewfinder while VIDEO sets up, fades out once it is ready. */
   @Test
