@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -298,6 +299,7 @@ public final class CaptureIntentTest {
   @Test
   public void theVideoSizeLimitEndsTheRecording() throws InterruptedException {
     assertTrue(recordsUntilSaved(startsRecording(new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_SIZE_LIMIT, 4L)), 0));
+    CaptureFragmentTest.await(() -> ShadowToast.getTextOfLatestToast() != null, null); // its toast shows in this test, not the next
   }
 
   /**
@@ -313,7 +315,8 @@ public final class CaptureIntentTest {
     assertTheVideoGoesBack(capture);
     CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
-    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() == View.GONE, null);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() == View.GONE
+        && ShadowToast.getTextOfLatestToast() != null, null);
     assertEquals(CamcorderStatus.IDLE, capture.getPeer().videoState);
     assertEquals(View.GONE, timer.getVisibility());
   }
