@@ -36,7 +36,9 @@ public final class ColdLaunchMetricTest {
 
         @Override
         public ListenableFuture2<Void> record(RecordRequest request) {
-          requests.add(request);
+          if (request.eventName.startsWith("ColdLaunch")) { // the start's ColdStart span comes from a background thread
+            requests.add(request);
+          }
           return CompletedFuture.EMPTY;
         }
       };
